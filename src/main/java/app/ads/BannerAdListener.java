@@ -1,0 +1,145 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.BannerCallback;
+import app.ads.factory.AdFactory;
+import app.ui.callbacks.CropActivityHolder;
+import app.ui.callbacks.CropRunnable;
+
+import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.media.music.ringtone.cutter.CropActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Places a loaded banner into its container and, on failure, retries with a lower layoutType.
+ */
+public final class BannerAdListener extends AdListener {
+    public final BannerCallback callback;
+    public final int layoutType;
+    public final boolean showOnLoad;
+
+    /**
+     * Weak, so a pending load does not keep the container alive.
+     */
+    public final WeakReference containerRef;
+
+    public final Context context;
+
+    public final ConsentStatus consentStatus;
+    public final String adUnitId;
+    public final boolean personalized;
+    public final boolean fillWidth;
+    public final AdSize adSize;
+    public final AdView adView;
+
+    public BannerAdListener(BannerCallback callback, int layoutType, boolean showOnLoad, WeakReference containerRef, Context context, ConsentStatus consentStatus, String adUnitId, boolean personalized, boolean fillWidth, AdSize adSize, AdView adView) {
+        this.callback = callback;
+        this.layoutType = layoutType;
+        this.showOnLoad = showOnLoad;
+        this.containerRef = containerRef;
+        this.context = context;
+        this.consentStatus = consentStatus;
+        this.adUnitId = adUnitId;
+        this.personalized = personalized;
+        this.fillWidth = fillWidth;
+        this.adSize = adSize;
+        this.adView = adView;
+    }
+
+    @Override
+    public void onAdClicked() {
+        super.onAdClicked();
+        if (this.callback != null) {
+        }
+
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+        if (this.callback != null) {
+        }
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        // Type 2 retries as 1, any other non-zero value retries as 0, and 0 stops. Starting at 2
+        // gives at most three attempts.
+        if (this.layoutType == 0) {
+        } else if (this.layoutType == 2) {
+            ViewGroup container = (ViewGroup)this.containerRef.get();
+            // The retry is skipped once the container has been collected.
+            if (container != null) {
+                AdFactory.loadBanner(this.context, container, this.consentStatus, 1, this.adUnitId, this.personalized, this.showOnLoad, this.fillWidth, this.adSize, this.callback);
+            }
+        } else {
+            ViewGroup container = (ViewGroup)this.containerRef.get();
+            if (container != null) {
+                AdFactory.loadBanner(this.context, container, this.consentStatus, 0, this.adUnitId, this.personalized, this.showOnLoad, this.fillWidth, this.adSize, this.callback);
+            }
+        }
+
+    }
+
+    @Override
+    public void onAdImpression() {
+        super.onAdImpression();
+        if (this.callback != null) {
+        }
+
+    }
+
+    @Override
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
+        if (this.callback != null) {
+        }
+
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        if (this.layoutType == 2) {
+        }
+
+        if (this.callback != null) {
+            // A non-null callback must be a CropActivityHolder here, otherwise the cast throws.
+            CropActivityHolder holder = (CropActivityHolder) this.callback;
+            holder.cropActivity.adLayout.setVisibility(View.VISIBLE);
+            // new Handler() binds to the calling thread's Looper, so CropRunnable runs after the
+            // current message on that thread.
+            Handler handler = new Handler();
+            CropActivity activity = holder.cropActivity;
+            handler.post(new CropRunnable(activity));
+        }
+
+        ViewGroup container = (ViewGroup)this.containerRef.get();
+        if (container != null) {
+            // -1 is the ARGB int 0xFFFFFFFF, opaque white.
+            container.setBackgroundColor(-1);
+            // Cleared first so repeated loads leave only this AdView in the container.
+            container.removeAllViews();
+            container.addView(this.adView);
+        }
+
+    }
+
+    @Override
+    public void onAdOpened() {
+        super.onAdOpened();
+        if (this.callback != null) {
+        }
+
+    }
+}

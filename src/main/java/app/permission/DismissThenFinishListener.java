@@ -1,0 +1,35 @@
+package app.permission;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the dialog and runs onDone. The activity is finished only when the storage permission
+ * set was passed.
+ */
+public final class DismissThenFinishListener implements DialogInterface.OnClickListener {
+    public final Activity activity;
+    public final Runnable onDone;
+    public final String[] permissions;
+
+    public DismissThenFinishListener(Runnable onDone, String[] permissions, Activity activity) {
+        this.onDone = onDone;
+        this.permissions = permissions;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Runnable onDone = this.onDone;
+        String[] permissions = this.permissions;
+        Activity activity = this.activity;
+
+        dialogInterface.dismiss();
+        onDone.run();
+
+        // This compares references, so only the externalStoragePermissions array object, which is
+        // storagePermissions itself, matches.
+        if (PermissionHelper.externalStoragePermissions == permissions)
+            activity.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package app.promotion.tasks;
+
+import com.fenvaro.promotiongame.ui.GameListActivity;
+
+/**
+ * Shows the {@link com.google.android.gms.ads.rewarded.RewardedAd} on GameListActivity.
+ */
+public final class ShowGameListAdRunnable implements Runnable{
+
+    public final GameListActivity.LoadingListener listener;
+
+    public ShowGameListAdRunnable(GameListActivity.LoadingListener activity) {
+        listener = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Does nothing unless an ad exists and has finished loading, so an early call just drops
+        // the request.
+        if (listener.activity.rewardedAd != null && listener.activity.rewardedAd.isLoaded()) {
+            listener.activity.rewardedAd.show(listener.activity, listener.activity.requestCode);
+        }
+    }
+}

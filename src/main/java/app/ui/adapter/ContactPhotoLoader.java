@@ -1,0 +1,69 @@
+package app.ui.adapter;
+
+import android.content.ContentUris;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.ContactsContract;
+import android.util.SparseArray;
+import android.widget.ImageView;
+
+import com.media.music.ringtone.cutter.view.CircleImageView;
+
+import java.io.InputStream;
+import java.lang.ref.SoftReference;
+
+/**
+ * Load contact photo in background.
+ */
+public final class ContactPhotoLoader implements Runnable {
+    public final ContactAdapter adapter;
+    public final int position;
+    public final int contactIndex;
+    public final ImageView placeholderView;
+    public final CircleImageView photoView;
+
+    public ContactPhotoLoader(ContactAdapter adapter, int position, int contactIndex,
+                       ImageView placeholderView, CircleImageView photoView) {
+        this.adapter = adapter;
+        this.position = position;
+        this.contactIndex = contactIndex;
+        this.placeholderView = placeholderView;
+        this.photoView = photoView;
+    }
+
+    @Override
+    public final void run() {
+        // position indexes the contacts list; contactIndex keys photoCache and photoLoaded,
+        // matching ContactAdapter.getView.
+        ContactAdapter adapter = this.adapter;
+        int i = this.position;
+        int i2 = this.contactIndex;
+        ImageView imageView = this.placeholderView;
+        CircleImageView circleImageView = this.photoView;
+        if (adapter.photoCache == null) {
+            return;
+        }
+        // A photoId of zero or less means no photo: cache null and mark loaded so getView shows
+        // the placeholder without scheduling another load.
+        if (adapter.contacts.get(i).photoId <= 0L) {
+            adapter.photoCache.put(i2, null);
+            adapter.photoLoaded.put(i2, true);
+        } else {
+            adapter.photoUri = ContentUris.withAppendedId(
+                    ContactsContract.Contacts.CONTENT_URI,
+                    Long.parseLong(adapter.contacts.get(i).id));
+            InputStream photoDataStream = ContactsContract.Contacts.openContactPhotoInputStream(
+                            adapter.resolver, adapter.photoUri);
+            SparseArray<SoftReference<Bitmap>> sparseArray = adapter.photoCache;
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // Decodes at half width and height, a quarter of the pixels: a 200x200 photo becomes
+            // 100x100.
+            options.inSampleSize = 2;
+            sparseArray.put(i2, new SoftReference<>(
+                    BitmapFactory.decodeStream(photoDataStream, null, options)));
+            adapter.photoLoaded.put(i2, true);
+        }
+        // Views are updated from the adapter's handler, not from this worker thread.
+        adapter.handler.post(new ContactPhotoUpdater(adapter, i2, imageView, circleImageView));
+    }
+}

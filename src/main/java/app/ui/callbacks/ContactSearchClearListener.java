@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import app.util.MediaPlayerHolder;
+
+import com.media.music.ringtone.cutter.ContactFragment;
+
+/**
+ * Clears the contact search and stops any preview that is playing.
+ */
+public class ContactSearchClearListener implements View.OnClickListener {
+    public final ContactFragment contactFragment;
+
+    public ContactSearchClearListener(ContactFragment contactFragment) {
+        this.contactFragment = contactFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        contactFragment.artistText.setText("");
+        // Resetting the adapter state before the refresh makes the list redraw without stale play
+        // state.
+        contactFragment.mediaAdapter.resetState();
+        contactFragment.mediaAdapter.notifyDataSetChanged();
+        contactFragment.playbackFinished = false;
+        MediaPlayerHolder.getInstance(contactFragment.getActivity()).stop();
+        // Stops the pending progress updates along with the player.
+        contactFragment.handler.removeCallbacks(contactFragment.progressUpdater);
+    }
+}

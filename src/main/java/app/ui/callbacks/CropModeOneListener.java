@@ -1,0 +1,24 @@
+package app.ui.callbacks;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.media.music.ringtone.cutter.CropActivity;
+
+/**
+ * Selects crop mode 1 for the tapped option row.
+ */
+public class CropModeOneListener implements View.OnClickListener {
+    public final CropActivity cropActivity;
+
+    public CropModeOneListener(CropActivity cropActivity) {
+        this.cropActivity = cropActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int defaultMode = CropActivity.defaultMode;
+        // The view must be a RelativeLayout or the cast throws.
+        cropActivity.onModeClick((RelativeLayout) view, 1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callbacks;
+
+import com.media.music.ringtone.cutter.MainActivity;
+
+import app.storage.AppExecutors;
+
+/**
+ * Hands the activity's contact loader to the background executor instead of running it here.
+ */
+public final class MainExecuteTask implements Runnable {
+    public final MainActivity activity;
+    public MainExecuteTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        AppExecutors.backgroundExecutor().execute(activity.contactLoader);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.media.music.ringtone.cutter.MediaFragment;
+import com.media.music.ringtone.cutter.entity.Media;
+
+import app.permission.PermissionHelper;
+
+public final class MediaActionClickListener implements View.OnClickListener {
+    public final MediaFragment fragment;
+    public final Media media;
+    public MediaActionClickListener(MediaFragment fragment, Media media) {
+        this.fragment = fragment;
+        this.media = media;
+    }
+
+    /**
+     * Stores the clicked view as footerView and closes the dialog. The popup for this media goes
+     * to the contact permission request.
+     */
+    @Override
+    public void onClick(View v) {
+        fragment.footerView = v;
+        fragment.dialog.dismiss();
+        MediaFragment holder = fragment;
+        Runnable runnable = new MediaPopupShowRunnable(
+                holder, this.media);
+        PermissionHelper.requestContacts(holder.getActivity(), runnable);
+    }
+}

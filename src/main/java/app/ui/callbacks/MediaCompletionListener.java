@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.widget.ProgressBar;
+
+import com.media.music.ringtone.cutter.MediaFragment;
+
+/**
+ * Resets the fragment's play state once a preview reaches its end.
+ */
+public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final MediaFragment mediaFragment;
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        MediaFragment mediaFragment = this.mediaFragment;
+        mediaFragment.adapter.setPlaying(false);
+        ProgressBar progressBar = mediaFragment.applyMediaChoice;
+        // The progress bar and handler may not exist yet, so each is checked for null first.
+        if (progressBar != null) {
+            progressBar.setVisibility(8);
+        }
+        Handler handler = mediaFragment.handler;
+        if (handler != null) {
+            // Without this the progress updater would keep running after playback ended.
+            handler.removeCallbacks(mediaFragment.progressUpdater);
+        }
+    }
+
+    public MediaCompletionListener(MediaFragment mediaFragment) {
+        this.mediaFragment = mediaFragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import app.ads.AdPolicy;
+import app.ads.AdManager;
+import app.ui.adapter.MediaAdapter2;
+
+import com.media.music.ringtone.cutter.MediaFragment;
+import com.media.music.ringtone.cutter.entity.Media;
+
+/**
+ * Runs the item action either straight away or after an interstitial ad.
+ */
+public final class MediaPlayCallback implements MediaAdapter2.MediaItemListener {
+    public final MediaFragment mediaFragment;
+
+    @Override
+    public final void onItemAction(int listType, Media media) {
+        MediaFragment mediaFragment = this.mediaFragment;
+        // The position is stored first because the later handling reads it from the fragment.
+        mediaFragment.playingPosition = listType;
+        // A detached fragment does nothing at all.
+        if (mediaFragment.getActivity() != null) {
+            if (AdPolicy.isAdFree(mediaFragment.getActivity())) {
+                mediaFragment.handleMediaItem(media);
+            } else if (!AdManager.getInstance().showInterstitialWithInterval(() -> mediaFragment.handleMediaItem(media))) {
+                mediaFragment.handleMediaItem(media);
+            }
+        }
+    }
+
+    public MediaPlayCallback(MediaFragment mediaFragment) {
+        this.mediaFragment = mediaFragment;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.callbacks;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.store.ContactRepository;
+import app.ui.adapter.ContactSelectAdapter;
+import app.util.DurationFormatter;
+
+import com.media.music.ringtone.cutter.MainActivity;
+import com.media.music.ringtone.cutter.MediaFragment;
+import com.media.music.ringtone.cutter.R;
+import com.media.music.ringtone.cutter.entity.Media;
+
+/**
+ * Builds and shows the contact picker popup for assigning the given media.
+ */
+public final class MediaPopupShowRunnable implements Runnable {
+    public final MediaFragment mediaFragment;
+    public final Media media;
+
+    @Override
+    public final void run() {
+        MediaFragment mediaFragment = this.mediaFragment;
+        Media media = this.media;
+        // The contact list is reloaded on every show and shared through MainActivity, which the
+        // adapter below reads.
+        MainActivity.contactList = ContactRepository.getInstance(mediaFragment.getActivity()).loadContacts();
+        View inflate = LayoutInflater.from(mediaFragment.getActivity()).inflate(R.layout.contact_select_layout, null);
+        // Full width, and 460dp tall converted to pixels; for example a density of 2.0 gives
+        // 920px.
+        mediaFragment.popupWindow = new PopupWindow(inflate, -1, (int) (mediaFragment.getResources().getDisplayMetrics().density * 460.0f));
+        // A transparent background together with outside-touchable lets a tap outside the popup
+        // dismiss it.
+        mediaFragment.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mediaFragment.popupWindow.setFocusable(true);
+        mediaFragment.popupWindow.setOutsideTouchable(true);
+        mediaFragment.popupWindow.setAnimationStyle(R.style.AnimationPopup);
+        mediaFragment.titleText = (TextView) inflate.findViewById(R.id.title);
+        mediaFragment.artistText = (TextView) inflate.findViewById(R.id.artist_text);
+        mediaFragment.countView = (TextView) inflate.findViewById(R.id.track_count);
+        mediaFragment.secondaryRecyclerView = (RecyclerView) inflate.findViewById(R.id.contact_list_view);
+        mediaFragment.secondaryRecyclerView.setHasFixedSize(true);
+        mediaFragment.secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(mediaFragment.getActivity()));
+        inflate.findViewById(R.id.close).setOnClickListener(new DismissDialogClickListener(mediaFragment));
+        // The select button carries the media, so confirming assigns that same item.
+        inflate.findViewById(R.id.btn_select_all_select).setOnClickListener(new MediaSelectListener(mediaFragment, media));
+        mediaFragment.selAdapter = new ContactSelectAdapter(MainActivity.contactList);
+        mediaFragment.selAdapter.setOnSelectListener(new ContactSelectListener(mediaFragment));
+        mediaFragment.secondaryRecyclerView.setAdapter(mediaFragment.selAdapter);
+        // Dismissing runs PopupDismissListener however the popup is closed.
+        mediaFragment.popupWindow.setOnDismissListener(new PopupDismissListener(mediaFragment));
+        // Precondition: playingPosition must be a valid index into displayList, set before this
+        // runs.
+        mediaFragment.titleText.setText(mediaFragment.displayList.get(mediaFragment.playingPosition).title);
+        ContactSelectAdapter contactSelectAdapter = mediaFragment.selAdapter;
+        // A fresh array clears any earlier selection; with no contacts the old array is left as it
+        // is.
+        if (contactSelectAdapter.getItemCount() > 0) {
+            contactSelectAdapter.selected = new boolean[contactSelectAdapter.getItemCount()];
+        }
+        contactSelectAdapter.notifyDataSetChanged();
+        // Dims the activity to 40% while the popup is open; the dismiss path restores it.
+        DurationFormatter.setBackgroundAlpha(mediaFragment.getActivity(), 0.4f);
+        // Anchored to the bottom of the window, with no offset.
+        mediaFragment.popupWindow.showAtLocation(mediaFragment.recyclerView, 80, 0, 0);
+    }
+
+    public MediaPopupShowRunnable(MediaFragment mediaFragment, Media media) {
+        this.mediaFragment = mediaFragment;
+        this.media = media;
+    }
+}

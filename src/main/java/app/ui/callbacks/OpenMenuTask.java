@@ -1,0 +1,20 @@
+package app.ui.callbacks;
+
+import com.media.music.ringtone.cutter.MainActivity;
+import com.media.music.ringtone.cutter.MainFragment;
+
+public final class OpenMenuTask implements Runnable {
+    public final MainFragment fragment;
+    public OpenMenuTask(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Switches the host to its media tab; a host other than MainActivity fails the cast.
+     */
+    @Override
+    public void run() {
+        ((MainActivity)fragment.getActivity())
+                .showMediaTab();
+    }
+}

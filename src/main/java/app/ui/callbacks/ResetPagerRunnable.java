@@ -1,0 +1,35 @@
+package app.ui.callbacks;
+
+import com.media.music.ringtone.cutter.ContactFragment;
+import com.media.music.ringtone.cutter.MainActivity;
+
+/**
+ * Appends a ContactFragment after the first page and moves the pager to index 1.
+ */
+public final class ResetPagerRunnable implements Runnable {
+    public final MainActivity mainActivity;
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity = this.mainActivity;
+        // Any pages after the first are dropped so the new ContactFragment always lands at index
+        // 1.
+        if (mainActivity.fragments.size() > 1) {
+            // Keep only the first fragment, removing from the end
+            for (int i = mainActivity.fragments.size() - 1; i >= 1; i--) {
+                mainActivity.fragments.remove(i);
+            }
+            mainActivity.fragments.add(new ContactFragment());
+            mainActivity.fragmentAdapter.g();
+            mainActivity.viewPager.w(1, true);
+            return;
+        }
+        mainActivity.fragments.add(new ContactFragment());
+        mainActivity.fragmentAdapter.g();
+        mainActivity.viewPager.w(1, true);
+    }
+
+    public ResetPagerRunnable(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.callbacks;
+
+import com.media.music.ringtone.cutter.SettingFragment;
+
+import app.base.ActivityCallback;
+
+/**
+ * Keeps a reference to the settings fragment for the ActivityCallback base.
+ */
+public class SettingFragmentHolder extends ActivityCallback {
+    public final SettingFragment fragment;
+    public SettingFragmentHolder(SettingFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

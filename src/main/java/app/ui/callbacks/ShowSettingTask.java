@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import com.media.music.ringtone.cutter.MainActivity;
+import com.media.music.ringtone.cutter.MainFragment;
+import com.media.music.ringtone.cutter.SettingFragment;
+
+public final class ShowSettingTask implements Runnable {
+    public final MainFragment fragment;
+    public ShowSettingTask(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Appends a SettingFragment after trimming the page list. setSelectedState runs before the
+     * smooth scroll to page 1.
+     */
+    @Override
+    public void run() {
+        MainActivity activity = (MainActivity) fragment.getActivity();
+        if (activity.fragments.size() > 1) {
+            for (int i = 1; i < activity.fragments.size(); i++) {
+                activity.fragments.remove(i);
+            }
+        }
+        activity.fragments.add(new SettingFragment());
+        activity.fragmentAdapter.setSelectedState();
+        activity.viewPager.setCurrentItem(1, true);
+    }
+}

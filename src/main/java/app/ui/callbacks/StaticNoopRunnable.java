@@ -1,0 +1,15 @@
+package app.ui.callbacks;
+
+import com.media.music.ringtone.cutter.MediaFragment;
+
+/**
+ * A shared runnable whose run has no effect; use the single instance.
+ */
+public final class StaticNoopRunnable implements Runnable {
+    public static final StaticNoopRunnable instance = new StaticNoopRunnable();
+
+    @Override
+    public final void run() {
+        int listType = MediaFragment.listType;
+    }
+}

@@ -1,0 +1,105 @@
+package com.media.music.ringtone.cutter;
+
+import androidx.multidex.MultiDex;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.ui.callbacks.util.AppExecutors;
+import app.ui.callbacks.util.DurationFormatter;
+import app.permission.MediaStoreHelper;
+
+import promo.ads.core.base.PreferenceUtils;
+
+import com.google.ads.consent.DebugGeography;
+
+import java.io.File;
+
+import net.fenvaro.android.xmlparser.application.AbstractApplication;
+
+public class CooApplication extends AbstractApplication {
+
+    public static CooApplication instance;
+
+    @Override
+    public DebugGeography a() {
+        return DebugGeography.DEBUG_GEOGRAPHY_DISABLED;
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Installs the secondary dex files on VMs without native multidex support
+        if (!MultiDex.IS_VM_MULTIDEX_CAPABLE) {
+            ApplicationInfo info = null;
+            try {
+                try {
+                    info = getApplicationInfo();
+                } catch (RuntimeException e) {
+                    // Application info not available yet; installation is skipped
+                }
+                if (info != null) {
+                    MultiDex.doInstallation(this, new File(info.sourceDir), new File(info.dataDir),
+                            "secondary-dexes", "", true);
+                }
+            } catch (Exception e) {
+                // Any failure during installation is rethrown unchecked, so startup stops instead
+                // of continuing without the secondary dex files.
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+            }
+        }
+    }
+
+    @Override
+    public boolean b() {
+        return false;
+    }
+
+    /**
+     * The override does nothing and skips super, which is why the lint check is suppressed.
+     */
+    @SuppressLint("MissingSuperCall")
+    @Override
+    public void onTrimMemory(int level) {
+
+    }
+
+    @Override
+    public int c() {
+        return 0;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned after super.onCreate and before the init calls below, so the static field is
+        // null until this point.
+        instance = this;
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // The stored value is a comma-separated id list, e.g. "12,34" becomes ["12","34"].
+            // Only read on Android 10 (API 29) and above.
+            String id = (String) PreferenceUtils.get(this, "modifyAllMusic",
+                    "");
+            // A missing or empty value passes null rather than an array holding one empty string.
+            String[] ids = TextUtils.isEmpty(id) ? null : id.split(",");
+            MediaStoreHelper.markModified(ids);
+        }
+        AppExecutors.init();
+        DurationFormatter.init(getApplicationContext());
+
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+}
