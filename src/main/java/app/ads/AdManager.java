@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 
 import net.fenvaro.android.xmlparser.widget.dialog.CommonDialog;
 import net.fenvaro.android.xmlparser.widget.dialog.DialogHelper$1;
-import net.fenvaro.promotionsdk.R;
+import com.media.music.ringtone.cutter.R;
 
 /**
  * Process-wide holder for the current interstitial, its show counter, and the listener to run when
@@ -35,6 +35,7 @@ public class AdManager {
 
     public static AdManager instance;
     public InterstitialAd interstitialAd;
+    public AdView bannerAd;
 
     private int mCount;
     private int mAdShowInterval;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -16,12 +18,16 @@ import java.util.Date;
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
 /**
- * Holds at most one app open ad and the time it loaded.
+ * Holds at most one app open ad and the time it loaded. Registered with the application, it asks
+ * for one each time the app comes to the front.
  */
-public class AppOpenAdManager {
+public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks {
     public AppOpenAd appOpenAd = null;
 
     public long loadTime = 0;
+
+    /** Activities started and not yet stopped; the app is in front while this is above 0. */
+    public int startedActivities = 0;
 
     public AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 
@@ -47,8 +53,8 @@ public class AppOpenAdManager {
             return;
         }
 
-        // Any held ad blocks a new request, whatever its age.
-        if (appOpenAd != null) {
+        // A held ad blocks a new request until it is four hours old.
+        if (isAdAvailable()) {
             return;
         }
 
@@ -70,5 +76,37 @@ public class AppOpenAdManager {
     public boolean isAdAvailable() {
         // 14,400,000 ms = 4 × 60 × 60 × 1000.
         return appOpenAd != null && (new Date()).getTime() - loadTime < 14400000L;
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (startedActivities++ == 0) {
+            loadAd(activity.getApplicationContext(), null);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        startedActivities--;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
     }
 }

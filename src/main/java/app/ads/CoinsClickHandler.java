@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import net.fenvaro.android.xmlparser.ads.AdHelper$3;
 import net.fenvaro.android.xmlparser.widget.dialog.CommonDialog;
 import net.fenvaro.android.xmlparser.widget.dialog.DialogHelper$2;
-import net.fenvaro.promotionsdk.R;
+import com.media.music.ringtone.cutter.R;
 
 /**
  * Handles the two buttons of the reward dialog: watch a rewarded video to earn coins, or spend

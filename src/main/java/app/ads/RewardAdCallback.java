@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.fenvaro.android.xmlparser.widget.dialog.CommonDialog;
-import net.fenvaro.promotionsdk.R;
+import com.media.music.ringtone.cutter.R;
 
 /**
  * Receives the rewarded video load result for one press of the get-coins button. The reward is

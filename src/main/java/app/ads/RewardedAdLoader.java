@@ -77,9 +77,19 @@ public class RewardedAdLoader {
         return rewardedAd;
     }
 
+    public RewardedAd load() {
+        return loadRewardedAd();
+    }
+
     public interface RewardedAdListener {
 
-        void onRewardedAdLoaded2(RewardedAd ad);
+        // Listeners override one of the two names; the loader calls onRewardedAdLoaded2.
+        default void onRewardedAdLoaded2(RewardedAd ad) {
+            onRewardedAdLoaded(ad);
+        }
+
+        default void onRewardedAdLoaded(RewardedAd ad) {
+        }
 
         void onRewardedAdFailedToLoad(int errorCode);
     }

@@ -16,11 +16,11 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.util.text.AppUtils;
+import app.common.AppUtils;
 import app.ui.callbacks.MediaUpdateCallback;
 import app.ui.callbacks.MusicFragment;
 
-import data.prefs.local.util.PreferenceUtils;
+import app.PreferenceUtils;
 
 import java.util.HashMap;
 

@@ -13,6 +13,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.ColorInt;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -92,7 +94,7 @@ public class PermissionHelper {
         // First call only: request for the main code, or for the alt code when every permission
         // still allows a rationale. The request always uses mainRequestCode.
         if (grantResults == null && (requestCode == mainRequestCode || shouldShowRequestPermissionRationale)) {
-            a.h.a.a_2.d(activity, permissions, mainRequestCode);
+            ActivityCompat.requestPermissions(activity, permissions, mainRequestCode);
             return true;
         }
 
@@ -129,7 +131,7 @@ public class PermissionHelper {
 
     /**
      * If grantResults is given, permissions are ignored and any denied entry fails. Otherwise each
-     * permission is checked with a.h.b.a_2.a. Empty arrays count as granted.
+     * permission is checked with ContextCompat.checkSelfPermission. Empty arrays count as granted.
      */
     public static boolean hasAllPermissions(Context context, int[] grantResults, String[] permissions) {
         if (grantResults != null) {
@@ -140,7 +142,7 @@ public class PermissionHelper {
             }
         } else {
             for (String permission: permissions) {
-                if (a.h.b.a_2.a(context, permission) == PackageManager.PERMISSION_DENIED) {
+                if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
                     return false;
                 }
             }
@@ -155,6 +157,10 @@ public class PermissionHelper {
     public static void requestContacts(Activity activity, Runnable confirm) {
         // Each alt code is its main code plus 256: 259/515, 258/514, 257/513.
         requestContactsForCode(activity, 259, null, confirm);
+    }
+
+    public static void runWithPermission(Activity activity, Runnable confirm) {
+        requestContacts(activity, confirm);
     }
 
     public static boolean requestContactsForCode(Activity activity, int requestCode, int[] grantResults, Runnable confirm) {
@@ -180,7 +186,7 @@ public class PermissionHelper {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             activity.getWindow().setAttributes(lp);
         }
-        @ColorInt int lastColor = a.h.b.a_2.b(activity, 2131099809);
+        @ColorInt int lastColor = ContextCompat.getColor(activity, 2131099809);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -3,8 +3,10 @@ package app.permission;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 /**
- * Button that dismisses the dialog, runs onDone, then calls a.h.a.a_2.d with the permissions and
+ * Button that dismisses the dialog, runs onDone, then calls ActivityCompat.requestPermissions with the permissions and
  * requestCode.
  */
 public final class PermissionRequestListener implements DialogInterface.OnClickListener {
@@ -31,6 +33,6 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
         // onDone runs first; with the DialogRemover that PermissionHelper passes, the dialog key
         // is cleared before the call.
         onDone.run();
-        a.h.a.a_2.d(activity, permissions, requestCode);
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 }

@@ -112,7 +112,7 @@ public class ContactRepository {
 
                     contact.id = cursor.getString(cursor.getColumnIndex(projection[0]));
                     contact.name = cursor.getString(cursor.getColumnIndex(projection[2]));
-                    contact.customRingtone = cursor.getString(cursor.getColumnIndex(projection[1]));
+                    contact.ringtoneUri = cursor.getString(cursor.getColumnIndex(projection[1]));
                     contact.photoId = cursor.getLong(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_ID));
                     // In this branch projection[3] is the sort key. The section is its first
                     // letter in upper case, or "#" when it is null, empty or does not start with
@@ -156,7 +156,7 @@ public class ContactRepository {
                         }
                     }
 
-                    contact.ringtone = ringtone;
+                    contact.ringtoneTitle = ringtone;
 
                     contacts.add(contact);
                 }
@@ -167,9 +167,9 @@ public class ContactRepository {
 
                     contact.id = cursor.getString(cursor.getColumnIndex(projection[0]));
                     contact.name = cursor.getString(cursor.getColumnIndex(projection[2]));
-                    contact.customRingtone = cursor.getString(cursor.getColumnIndex(projection[1]));
+                    contact.ringtoneUri = cursor.getString(cursor.getColumnIndex(projection[1]));
                     // Overwritten below once the ringtone URI has been resolved.
-                    contact.ringtone = cursor.getString(cursor.getColumnIndex(projection[1]));
+                    contact.ringtoneTitle = cursor.getString(cursor.getColumnIndex(projection[1]));
                     contact.photoId = cursor.getLong(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_ID));
 
                     // Same section rule as the fallback branch, here taken from phonebook_label.
@@ -210,7 +210,7 @@ public class ContactRepository {
                         }
                     }
 
-                    contact.ringtone = ringtone;
+                    contact.ringtoneTitle = ringtone;
 
                     contacts.add(contact);
                 }

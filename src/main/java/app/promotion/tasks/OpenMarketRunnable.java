@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.fenvaro.promotiongame.ui.GameListActivity;
 
-import app.common.AdFactory;
+import app.ads.factory.AdFactory;
 
 /**
  * Opens the store page for packageName, in the store app when it is installed and otherwise

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenvaro.promotiongame.ui.GameListActivity;
 
-import app.common.AdFactory;
+import app.ads.factory.AdFactory;
 
 /**
  * Sets the correct visibility of the status and navigation bars.

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import app.ui.util.AppExecutors;
+import app.storage.AppExecutors;
 
 import com.media.music.ringtone.cutter.R;
 import com.media.music.ringtone.cutter.entity.Contact;
@@ -60,7 +60,7 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer,
     @Override
     public void bindHeader(View headerView, int position, int nextSectionPosition) {
         ((TextView) headerView.findViewById(R.id.contact_category))
-                .setText(contacts.get(position).sectionLabel);
+                .setText(contacts.get(position).section);
     }
 
     @Override
@@ -157,12 +157,12 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer,
         // The header shows on the first row and wherever the label differs from the previous row;
         // labels must be non-null for equals.
         if (position == 0) {
-            holder.sectionHeader.setText(contacts.get(position).sectionLabel);
+            holder.sectionHeader.setText(contacts.get(position).section);
             holder.sectionHeader.setVisibility(View.VISIBLE);
         } else {
-            if (!contacts.get(position).sectionLabel.equals(
-                    contacts.get(position - 1).sectionLabel)) {
-                holder.sectionHeader.setText(contacts.get(position).sectionLabel);
+            if (!contacts.get(position).section.equals(
+                    contacts.get(position - 1).section)) {
+                holder.sectionHeader.setText(contacts.get(position).section);
                 holder.sectionHeader.setVisibility(View.VISIBLE);
             } else {
                 holder.sectionHeader.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppExecutors;
+import app.storage.AppExecutors;
 
 import com.media.music.ringtone.cutter.R;
 import com.media.music.ringtone.cutter.entity.Contact;
@@ -66,8 +66,8 @@ public class ContactAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         final ContactViewHolder h = (ContactViewHolder) holder;
         h.nameView.setText(contacts.get(position).name);
-        h.ringtoneView.setText(contacts.get(position).ringtone == null ?
-                                "" : contacts.get(position).ringtone);
+        h.ringtoneView.setText(contacts.get(position).ringtoneTitle == null ?
+                                "" : contacts.get(position).ringtoneTitle);
 
         // The first item always shows its header and later ones only when the section changes. For
         // example, sections "A", "A", "B" show headers at positions 0 and 2.
@@ -84,7 +84,7 @@ public class ContactAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         // The listener captures the position at bind time.
-        h.itemLayout.setOnClickListener(new ContactItemClickListener(this, position));
+        h.itemLayout.setOnClickListener(new ContactSelectListener(this, position));
         final CircleImageView imageView = h.photoView;
 
         // Use the cached photo once loaded, otherwise load it in the background

@@ -48,8 +48,8 @@ public class ContactSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
         final ContactSelectViewHolder h = (ContactSelectViewHolder) holder;
 
         h.nameView.setText(contacts.get(position).name);
-        h.ringtoneView.setText(contacts.get(position).ringtone == null ?
-                "" : contacts.get(position).ringtone);
+        h.ringtoneView.setText(contacts.get(position).ringtoneTitle == null ?
+                "" : contacts.get(position).ringtoneTitle);
         // The stored state is restored because a recycled view may still carry another row's
         // selection.
         h.itemLayout.setSelected(selected[position]);

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callbacks.ContactFragmentListener;
-import app.ui.util.DurationFormatter;
-import app.ui.util.MediaPlayerHolder;
+import app.util.DurationFormatter;
+import app.util.MediaPlayerHolder;
 
 import com.media.music.ringtone.cutter.ContactFragment;
 import com.media.music.ringtone.cutter.R;
@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for media list.
  */
 @SuppressWarnings("WeakerAccess")
-public class MediaAdapter extends RecyclerView.e {
+public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public OnItemClickListener itemClickListener;
     public List<Media> media;
     public View selectedView;
@@ -58,19 +58,19 @@ public class MediaAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return media == null? 0 : media.size();
     }
 
     @Override
-    public RecyclerView.a0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 
     @Override
-    public void f(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
-        ((MediaViewHolder) holder).titleView.setText(media.get(position).displayList);
+        ((MediaViewHolder) holder).titleView.setText(media.get(position).displayName);
         mediaViewHolder.artistView.setText(media.get(position).artist);
         mediaViewHolder.durationView.setText(DurationFormatter.format(
                 media.get(position).duration));
@@ -88,9 +88,9 @@ public class MediaAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void i(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         if (media != null) {
-            // Clears the very list passed to the constructor, then drops it; a() reports zero
+            // Clears the very list passed to the constructor, then drops it; getItemCount() reports zero
             // afterwards.
             media.clear();
             media = null;
@@ -112,7 +112,7 @@ public class MediaAdapter extends RecyclerView.e {
                 .inflate(R.layout.item_media, parent, false));
     }
 
-    public class MediaViewHolder extends RecyclerView.a0 {
+    public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final View rowView;
         public final TextView titleView;
         public final TextView artistView;
@@ -131,13 +131,13 @@ public class MediaAdapter extends RecyclerView.e {
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        int playingPos = e();
+                        int playingPos = getAdapterPosition();
                         int otherPos = selectedPosition;
                         // itemClickListener must be a ContactFragmentListener, or this cast
                         // throws.
                         ContactFragment listener =
                                 ((ContactFragmentListener) itemClickListener).fragment;
-                        String newDisplay = listener.medias.get(playingPos).displayList;
+                        String newDisplay = listener.medias.get(playingPos).displayName;
                         // Same row while the player is playing stops it; a different row tries to
                         // play; same row while idle also stops.
                         if (playingPos == otherPos && MediaPlayerHolder.getInstance(
@@ -201,22 +201,22 @@ public class MediaAdapter extends RecyclerView.e {
                         // string.
                         listener.artistText.setText(playingPos == otherPos? "" : newDisplay);
                     }
-                    int clickPos = e();
+                    int clickPos = getAdapterPosition();
                     // New row: clear the old row's view and the old position, then select this one
                     // by id.
                     if (clickPos != selectedPosition) {
                         resetItemView(selectedView);
                         view.setSelected(true);
                         progressBar.setVisibility(View.VISIBLE);
-                        MediaAdapter.this.d(selectedPosition);
-                        selectedMediaId = Integer.parseInt(media.get(e()).id);
-                        selectedPosition = e();
+                        MediaAdapter.this.notifyItemChanged(selectedPosition);
+                        selectedMediaId = Integer.parseInt(media.get(getAdapterPosition()).id);
+                        selectedPosition = getAdapterPosition();
                     } else if (selectedMediaId == -1 && selectedPosition != -1) {
                         resetItemView(selectedView);
                         view.setSelected(true);
                         progressBar.setVisibility(View.VISIBLE);
-                        selectedMediaId = Integer.parseInt(media.get(e()).id);
-                        selectedPosition = e();
+                        selectedMediaId = Integer.parseInt(media.get(getAdapterPosition()).id);
+                        selectedPosition = getAdapterPosition();
                     } else {
                         clearSelection();
                         view.setSelected(false);
@@ -238,6 +238,10 @@ public class MediaAdapter extends RecyclerView.e {
         if (selectedView != null) {
             selectedView.setSelected(false);
         }
+    }
+
+    public void resetState() {
+        clearSelection();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.callbacks.MediaFragmentCallback2;
 
 import app.util.DurationFormatter;
+import app.util.MediaPlayerHolder;
 
 import com.media.music.ringtone.cutter.MediaFragment;
 import com.media.music.ringtone.cutter.R;
@@ -55,6 +57,17 @@ public class MediaAdapter2
     public SetRingListener setRingListener;
     public ProgressListener progressListener;
 
+    /**
+     * Stops the preview before a row's play or pause icon hands the tap to the fragment. The
+     * player keeps its path, so the fragment still sees a second tap on the same row as a stop.
+     */
+    public final PlaybackController playbackController = () -> {
+        MediaPlayer player = MediaPlayerHolder.mediaPlayer;
+        if (player != null && player.isPlaying()) {
+            player.stop();
+        }
+    };
+
     public MediaAdapter2(List<Media> medias){
         this.medias = medias;
 
@@ -85,18 +98,18 @@ public class MediaAdapter2
             // progressListener must be a MediaFragmentCallback2, or the cast below throws.
             if (progressListener != null){
                 // Let the fragment track the progress bar of the playing item
-                MediaFragment fragment = ((MediaFragmentCallback2) progressListener).fragment;
+                MediaFragment fragment = ((MediaFragmentCallback2) progressListener).mediaFragment;
                 // This bind has just set currentView. When the fragment's adapter is this one, the
                 // playing item's progress bar is the one picked up.
                 View view = fragment.mediaAdapter.currentView;
                 if (view != null) {
                     fragment.progressBar = (ProgressBar) view.findViewById(R.id.pb_player);
                 }
-                Handler handler = fragment.handler;
+                Handler handler = fragment.uiHandler;
                 if (handler != null) {
                     // Posted rather than run directly, so progress updates start after the bind
                     // returns.
-                    handler.post(fragment.progressRunnable);
+                    handler.post(fragment.progressUpdater);
                 }
             }
         }else {
@@ -197,6 +210,10 @@ public class MediaAdapter2
 
     public interface ProgressListener {
 
+    }
+
+    public interface PlaybackController {
+        void stop();
     }
 
     /**

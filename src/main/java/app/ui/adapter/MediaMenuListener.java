@@ -41,12 +41,12 @@ public final class MediaMenuListener implements View.OnClickListener {
             Media media = adapter.medias.get(i);
             MediaFragment mediaFragment = mediaFragmentCallback.fragment;
             // Stored before the menu is shown, so menu actions act on this row.
-            mediaFragment.selectedPosition = i;
+            mediaFragment.selectedIndex = i;
             PopupMenu popupMenu = new PopupMenu(mediaFragment.getActivity(), view);
             // TextUtils.equals treats two nulls as equal, so a media with a null id gets the
             // playing menu whenever playingId is also null and playback is on.
-            if (TextUtils.equals(media.id, mediaFragment.adapter.playingId) &&
-                    mediaFragment.adapter.playing) {
+            if (TextUtils.equals(media.id, mediaFragment.mediaAdapter.playingId) &&
+                    mediaFragment.mediaAdapter.playing) {
                 popupMenu.getMenuInflater().inflate(R.menu.menu_playing_options,
                         popupMenu.getMenu());
             } else {

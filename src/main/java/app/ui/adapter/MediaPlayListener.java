@@ -32,7 +32,7 @@ public final class MediaPlayListener implements View.OnClickListener {
             Media media = adapter.medias.get(i);
             MediaFragment mediaFragment = mediaFragmentListener.fragment;
             // Set before togglePlayback so the fragment knows which row is acting.
-            mediaFragment.selectedPosition = i;
+            mediaFragment.selectedIndex = i;
             mediaFragment.togglePlayback(media);
         }
     }

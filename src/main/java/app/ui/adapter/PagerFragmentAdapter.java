@@ -1,10 +1,10 @@
 package app.ui.adapter;
 
-import a.l.a.r;
-
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.media.music.ringtone.cutter.view.CmViewPager;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * A Pager adapter to hold fragments list.
  */
-public class PagerFragmentAdapter extends r {
+public class PagerFragmentAdapter extends FragmentPagerAdapter {
     /**
      * Each index must match its position in the pager, since the overrides below index this list
      * directly.
@@ -21,7 +21,7 @@ public class PagerFragmentAdapter extends r {
     public List<Fragment> fragments;
     public CmViewPager viewPager;
 
-    public PagerFragmentAdapter(a.l.a.m manager, List<Fragment> fragments,
+    public PagerFragmentAdapter(FragmentManager manager, List<Fragment> fragments,
                                 CmViewPager viewPager) {
         super(manager, 0);
         this.fragments = fragments;
@@ -29,32 +29,32 @@ public class PagerFragmentAdapter extends r {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
-        // Keeps instantiatedItems in step with e, which adds the entry for the same position.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+        // Keeps instantiatedItems in step with instantiateItem, which adds the entry for the same position.
         viewPager.instantiatedItems.remove(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // A null list reports zero pages.
         return fragments == null? 0 : fragments.size();
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // -2 marks a fragment that is no longer in the list, -1 an unchanged one
         return fragments.indexOf(object) == -1 ? -2 : -1;
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         viewPager.instantiatedItems.put(position, fragments.get(position));
-        return super.e(container, position);
+        return super.instantiateItem(container, position);
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         // position must be within fragments.size().
         return fragments.get(position);
     }

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.ads.BannerCallback;
+import app.BannerCallback;
 
 import com.media.music.ringtone.cutter.CropActivity;
 

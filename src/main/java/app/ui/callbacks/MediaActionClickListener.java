@@ -21,8 +21,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        fragment.footerView = v;
-        fragment.dialog.dismiss();
+        fragment.clickedLayout = v;
+        fragment.confirmDialog.dismiss();
         MediaFragment holder = fragment;
         Runnable runnable = new MediaPopupShowRunnable(
                 holder, this.media);

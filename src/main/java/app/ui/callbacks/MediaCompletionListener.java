@@ -15,13 +15,13 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         MediaFragment mediaFragment = this.mediaFragment;
-        mediaFragment.adapter.setPlaying(false);
-        ProgressBar progressBar = mediaFragment.applyMediaChoice;
+        mediaFragment.mediaAdapter.setPlaying(false);
+        ProgressBar progressBar = mediaFragment.progressBar;
         // The progress bar and handler may not exist yet, so each is checked for null first.
         if (progressBar != null) {
             progressBar.setVisibility(8);
         }
-        Handler handler = mediaFragment.handler;
+        Handler handler = mediaFragment.uiHandler;
         if (handler != null) {
             // Without this the progress updater would keep running after playback ended.
             handler.removeCallbacks(mediaFragment.progressUpdater);

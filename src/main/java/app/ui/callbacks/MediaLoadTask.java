@@ -16,7 +16,7 @@ import app.data.store.ContactRepository;
 import app.data.store.RingtoneRepository;
 import app.permission.MediaStoreHelper;
 import app.permission.PermissionHelper;
-import app.base.PreferenceUtils;
+import app.PreferenceUtils;
 
 import com.media.music.ringtone.cutter.CooApplication;
 import com.media.music.ringtone.cutter.MainActivity;

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.ads.AdPolicy;
+import app.AdPolicy;
 import app.ads.AdManager;
 import app.ui.adapter.MediaAdapter2;
 
@@ -17,7 +17,7 @@ public final class MediaPlayCallback implements MediaAdapter2.MediaItemListener 
     public final void onItemAction(int listType, Media media) {
         MediaFragment mediaFragment = this.mediaFragment;
         // The position is stored first because the later handling reads it from the fragment.
-        mediaFragment.playingPosition = listType;
+        mediaFragment.selectedIndex = listType;
         // A detached fragment does nothing at all.
         if (mediaFragment.getActivity() != null) {
             if (AdPolicy.isAdFree(mediaFragment.getActivity())) {

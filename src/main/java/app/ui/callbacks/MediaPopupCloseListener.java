@@ -15,7 +15,7 @@ public final class MediaPopupCloseListener implements View.OnClickListener {
         MediaFragment mediaFragment = this.mediaFragment;
         // Cleared before dismissing so no option stays marked as selected.
         mediaFragment.selectedLayout = null;
-        mediaFragment.mediaPopupWindow.dismiss();
+        mediaFragment.confirmDialog.dismiss();
     }
 
     public MediaPopupCloseListener(MediaFragment mediaFragment) {

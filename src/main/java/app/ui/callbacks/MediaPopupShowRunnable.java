@@ -44,22 +44,22 @@ public final class MediaPopupShowRunnable implements Runnable {
         mediaFragment.popupWindow.setAnimationStyle(R.style.AnimationPopup);
         mediaFragment.titleText = (TextView) inflate.findViewById(R.id.title);
         mediaFragment.artistText = (TextView) inflate.findViewById(R.id.artist_text);
-        mediaFragment.countView = (TextView) inflate.findViewById(R.id.track_count);
-        mediaFragment.secondaryRecyclerView = (RecyclerView) inflate.findViewById(R.id.contact_list_view);
-        mediaFragment.secondaryRecyclerView.setHasFixedSize(true);
-        mediaFragment.secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(mediaFragment.getActivity()));
+        mediaFragment.countText = (TextView) inflate.findViewById(R.id.track_count);
+        mediaFragment.contactList = (RecyclerView) inflate.findViewById(R.id.contact_list_view);
+        mediaFragment.contactList.setHasFixedSize(true);
+        mediaFragment.contactList.setLayoutManager(new LinearLayoutManager(mediaFragment.getActivity()));
         inflate.findViewById(R.id.close).setOnClickListener(new DismissDialogClickListener(mediaFragment));
         // The select button carries the media, so confirming assigns that same item.
         inflate.findViewById(R.id.btn_select_all_select).setOnClickListener(new MediaSelectListener(mediaFragment, media));
-        mediaFragment.selAdapter = new ContactSelectAdapter(MainActivity.contactList);
-        mediaFragment.selAdapter.setOnSelectListener(new ContactSelectListener(mediaFragment));
-        mediaFragment.secondaryRecyclerView.setAdapter(mediaFragment.selAdapter);
+        mediaFragment.contactAdapter = new ContactSelectAdapter(MainActivity.contactList);
+        mediaFragment.contactAdapter.setOnSelectListener(new ContactSelectListener(mediaFragment));
+        mediaFragment.contactList.setAdapter(mediaFragment.contactAdapter);
         // Dismissing runs PopupDismissListener however the popup is closed.
         mediaFragment.popupWindow.setOnDismissListener(new PopupDismissListener(mediaFragment));
         // Precondition: playingPosition must be a valid index into displayList, set before this
         // runs.
-        mediaFragment.titleText.setText(mediaFragment.displayList.get(mediaFragment.playingPosition).title);
-        ContactSelectAdapter contactSelectAdapter = mediaFragment.selAdapter;
+        mediaFragment.titleText.setText(mediaFragment.shownMedia.get(mediaFragment.selectedIndex).title);
+        ContactSelectAdapter contactSelectAdapter = mediaFragment.contactAdapter;
         // A fresh array clears any earlier selection; with no contacts the old array is left as it
         // is.
         if (contactSelectAdapter.getItemCount() > 0) {
@@ -69,7 +69,7 @@ public final class MediaPopupShowRunnable implements Runnable {
         // Dims the activity to 40% while the popup is open; the dismiss path restores it.
         DurationFormatter.setBackgroundAlpha(mediaFragment.getActivity(), 0.4f);
         // Anchored to the bottom of the window, with no offset.
-        mediaFragment.popupWindow.showAtLocation(mediaFragment.recyclerView, 80, 0, 0);
+        mediaFragment.popupWindow.showAtLocation(mediaFragment.mediaList, 80, 0, 0);
     }
 
     public MediaPopupShowRunnable(MediaFragment mediaFragment, Media media) {

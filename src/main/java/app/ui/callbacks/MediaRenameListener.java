@@ -35,15 +35,6 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
         EditText editText = this.editText;
         Media media = this.media;
         String newTitle = editText.getText().toString();
-        // On API 29 and above only the title is updated, through MediaStoreHelper; the file is
-        // never renamed here.
-        if (Build.VERSION.SDK_INT >= 29) {
-            ContentValues contentValues = new ContentValues();
-            contentValues.put("title", newTitle);
-            MediaStoreHelper.updateWithRecovery(mediaFragment.getActivity(), Long.parseLong(media.id), contentValues,
-                    new RenameSuccessCallback(mediaFragment, media, newTitle), new RenameFailureCallback(mediaFragment));
-            return;
-        }
         String newDisplayName;
         try {
             // Keeps the second dot-separated part as the extension; for example "song.mp3" with
@@ -74,14 +65,23 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
             sb.append(".");
             sb.append(fileNameParts[1]);
         }
-        // Checked after the path is built; an empty title or one equal to the current title only
-        // shows a toast.
+        // Checked after the path is built and before either way of renaming; an empty title or one
+        // equal to the current title only shows a toast.
         if (newTitle.isEmpty()) {
             AppUtils.showToast(mediaFragment, R.string.msg_filename_can_not_be_empty, 0);
             return;
         }
         if (newTitle.equals(media.title)) {
             AppUtils.showToast(mediaFragment, R.string.title_new_name_is_duplicate, 0);
+            return;
+        }
+        // On API 29 and above only the title is updated, through MediaStoreHelper; the file is
+        // never renamed here.
+        if (Build.VERSION.SDK_INT >= 29) {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("title", newTitle);
+            MediaStoreHelper.updateWithRecovery(mediaFragment.getActivity(), Long.parseLong(media.id), contentValues,
+                    new MediaUpdateCallback(mediaFragment, media, newTitle), new MusicFragment(mediaFragment));
             return;
         }
         // Only titles under 150 characters are applied.
@@ -137,7 +137,7 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
                 media.title = newTitle;
                 media.displayName = newDisplayName;
                 media.path = sb.toString();
-                mediaFragment.adapter.notifyDataSetChanged();
+                mediaFragment.mediaAdapter.notifyDataSetChanged();
                 // Broadcast after the in-memory item is updated, so listeners see the new name.
                 mediaFragment.getActivity().sendBroadcast(new Intent("com.android.action.contact"));
                 // Fills the $oldtitle and $newtitle placeholders in the message text.

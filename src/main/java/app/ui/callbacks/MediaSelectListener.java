@@ -22,9 +22,9 @@ public final class MediaSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         MediaFragment mediaFragment = this.mediaFragment;
         Media media = this.media;
-        List<Integer> selectedPositions = mediaFragment.selAdapter.getSelectedPositions();
+        List<Integer> selectedPositions = mediaFragment.contactAdapter.getSelectedPositions();
         // Kept on the fragment even when empty, so later code sees the latest selection.
-        mediaFragment.selectedIds = selectedPositions;
+        mediaFragment.selectedPositions = selectedPositions;
         // With no contact selected, a toast is shown and the popup stays open.
         if (selectedPositions == null || selectedPositions.size() <= 0) {
             AppUtils.showToast(mediaFragment, R.string.txt_no_contact_select, 0);
@@ -32,10 +32,10 @@ public final class MediaSelectListener implements View.OnClickListener {
         }
         // Highlights the tapped option and clears the old one, then remembers the new one for the
         // next swap.
-        mediaFragment.setLayoutSelected((RelativeLayout) mediaFragment.clickedLayout, true);
-        mediaFragment.setLayoutSelected(mediaFragment.selectedLayout, false);
+        mediaFragment.setChildrenSelected((RelativeLayout) mediaFragment.clickedLayout, true);
+        mediaFragment.setChildrenSelected(mediaFragment.selectedLayout, false);
         mediaFragment.selectedLayout = (RelativeLayout) mediaFragment.clickedLayout;
-        mediaFragment.selectedTab = 4;
+        mediaFragment.currentTab = 4;
         // Dismissed before assigning, so the popup is already closing while the assignment runs.
         mediaFragment.popupWindow.dismiss();
         mediaFragment.assignToContacts(media);

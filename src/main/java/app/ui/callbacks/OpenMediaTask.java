@@ -26,7 +26,7 @@ public final class OpenMediaTask implements Runnable {
         // one.
         MediaFragment.listType = 1;
         activity.fragments.add(mediaFragment);
-        activity.fragmentAdapter.setSelectedState();
+        activity.fragmentAdapter.notifyDataSetChanged();
         activity.viewPager.setCurrentItem(1, true);
     }
 }

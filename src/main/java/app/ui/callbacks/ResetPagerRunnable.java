@@ -20,13 +20,13 @@ public final class ResetPagerRunnable implements Runnable {
                 mainActivity.fragments.remove(i);
             }
             mainActivity.fragments.add(new ContactFragment());
-            mainActivity.fragmentAdapter.g();
-            mainActivity.viewPager.w(1, true);
+            mainActivity.fragmentAdapter.notifyDataSetChanged();
+            mainActivity.viewPager.setCurrentItem(1, true);
             return;
         }
         mainActivity.fragments.add(new ContactFragment());
-        mainActivity.fragmentAdapter.g();
-        mainActivity.viewPager.w(1, true);
+        mainActivity.fragmentAdapter.notifyDataSetChanged();
+        mainActivity.viewPager.setCurrentItem(1, true);
     }
 
     public ResetPagerRunnable(MainActivity mainActivity) {

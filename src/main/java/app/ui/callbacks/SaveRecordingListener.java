@@ -57,7 +57,7 @@ public class SaveRecordingListener implements DialogInterface.OnClickListener {
         }
 
         // With no recorded parts it returns without a message or a file.
-        if (recordActivity.recordedFiles.isEmpty()) {
+        if (recordActivity.mRecordFiles.isEmpty()) {
             return;
         }
 
@@ -79,10 +79,10 @@ public class SaveRecordingListener implements DialogInterface.OnClickListener {
         resultIntent.setData(Uri.parse(audioFile.getAbsolutePath()));
 
         // Process recorded files and combine them
-        if (recordActivity.recordedFiles.size() <= 1) {
+        if (recordActivity.mRecordFiles.size() <= 1) {
             // A single part is moved by rename. If the part is missing or the rename fails, an
             // error is shown and the method returns before MediaStore is touched.
-            File source = new File(recordActivity.recordedFiles.get(0));
+            File source = new File(recordActivity.mRecordFiles.get(0));
             if (!source.exists()) {
                 Toast.makeText(recordActivity.getApplicationContext(),
                         recordActivity.getResources().getString(R.string.error_file_save), Toast.LENGTH_SHORT).show();
@@ -105,14 +105,14 @@ public class SaveRecordingListener implements DialogInterface.OnClickListener {
             }
             if (fos != null) {
                 try {
-                    for (int i = 0; i < recordActivity.recordedFiles.size(); i++) {
-                        File tempFile = new File(recordActivity.recordedFiles.get(i));
+                    for (int i = 0; i < recordActivity.mRecordFiles.size(); i++) {
+                        File tempFile = new File(recordActivity.mRecordFiles.get(i));
                         FileInputStream fis = new FileInputStream(tempFile);
                         // available() is taken as the whole file size, and each part is read into
                         // one buffer of that size.
                         int fileSize = fis.available();
                         byte[] buffer = new byte[fileSize];
-                        // Example: parts of 1006 and 506 bytes produce 1006 + 500 = 1512 bytes.
+                        // Example: parts of 1006 and 506 bytes produce 1006 + 500 = 1506 bytes.
                         if (i == 0) {
                             while (fis.read(buffer) != -1) {
                                 fos.write(buffer, 0, fileSize);
@@ -139,11 +139,11 @@ public class SaveRecordingListener implements DialogInterface.OnClickListener {
                     Toast.makeText(recordActivity.getApplicationContext(),
                             recordActivity.getResources().getString(R.string.error_file_save), Toast.LENGTH_SHORT).show();
                 }
-                recordActivity.deleteRecordedFiles();
+                recordActivity.removeTempFiles();
             }
         }
 
-        recordActivity.deleteRecordedFiles();
+        recordActivity.removeTempFiles();
 
         // Create and broadcast new media item
         Media newMedia = new Media();
@@ -165,7 +165,7 @@ public class SaveRecordingListener implements DialogInterface.OnClickListener {
         cv.put(MediaStore.Audio.Media.IS_RINGTONE, "0");
         cv.put(MediaStore.Audio.Media.TITLE, inputName);
         cv.put(MediaStore.Audio.Media.DISPLAY_NAME, audioFileName);
-        cv.put(MediaStore.Audio.Media.MIME_TYPE, "audio/*");
+        cv.put(MediaStore.Audio.Media.MIME_TYPE, "audio/amr");
         cv.put(MediaStore.Audio.Media.ARTIST, recordActivity.getResources().getString(R.string.audio_notification));
         cv.put(MediaStore.Audio.Media.ALBUM, "Music");
         // Both dates are stored in seconds, not milliseconds.

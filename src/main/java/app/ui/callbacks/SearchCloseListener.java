@@ -15,7 +15,7 @@ public final class SearchCloseListener implements SearchView.OnCloseListener {
      */
     @Override
     public boolean onClose() {
-        fragment.filter("");
+        fragment.filterMedia("");
         return false;
     }
 }

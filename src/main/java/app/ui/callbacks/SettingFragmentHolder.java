@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.media.music.ringtone.cutter.SettingFragment;
 
-import app.base.ActivityCallback;
+import app.ActivityCallback;
 
 /**
  * Keeps a reference to the settings fragment for the ActivityCallback base.

@@ -11,7 +11,7 @@ public final class ShowSettingTask implements Runnable {
     }
 
     /**
-     * Appends a SettingFragment after trimming the page list. setSelectedState runs before the
+     * Appends a SettingFragment after trimming the page list. notifyDataSetChanged runs before the
      * smooth scroll to page 1.
      */
     @Override
@@ -23,7 +23,7 @@ public final class ShowSettingTask implements Runnable {
             }
         }
         activity.fragments.add(new SettingFragment());
-        activity.fragmentAdapter.setSelectedState();
+        activity.fragmentAdapter.notifyDataSetChanged();
         activity.viewPager.setCurrentItem(1, true);
     }
 }

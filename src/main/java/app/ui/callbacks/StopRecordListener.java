@@ -21,6 +21,6 @@ public class StopRecordListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        owner.activity.showSaveDialog();
+        owner.activity.showSaveRecordingDialog();
     }
 }

@@ -27,7 +27,7 @@ public final class ToggleRecordTask implements Runnable {
                 activity.recordButton.setText(R.string.recording);
                 // If startRecording throws, the button and flags return to the stopped state.
                 try {
-                    activity.startRecording();
+                    activity.initRecorder();
                 } catch (Exception e) {
                     activity.recordButton.setText(R.string.start_record);
                     activity.isStopped = true;
@@ -44,10 +44,10 @@ public final class ToggleRecordTask implements Runnable {
                     activity.amplitudeTask.cancel(true);
                     activity.amplitudeTask = null;
                 }
-                if (activity.recorder != null) {
-                    activity.recorder.stop();
-                    activity.recorder.release();
-                    activity.recorder = null;
+                if (activity.mRecorder != null) {
+                    activity.mRecorder.stop();
+                    activity.mRecorder.release();
+                    activity.mRecorder = null;
                 }
             }
         }

@@ -2,9 +2,9 @@ package app.util.pool;
 
 import android.util.Log;
 
-import a.h.h.c_2;
-import a.h.h.e;
-import app.text.AppUtils;
+import androidx.core.util.Pools;
+
+import app.common.AppUtils;
 
 /**
  * Wraps a pool so a miss falls back to the factory and every returned object is reset before it
@@ -13,8 +13,8 @@ import app.text.AppUtils;
 public final class FactoryPools {
 
     @SuppressWarnings("unchecked")
-    public static<T extends Poolable> c_2<T> create(int size, Factory<T> factory) {
-        e<T> pool = new e<>(size);
+    public static<T extends Poolable> Pools.Pool<T> create(int size, Factory<T> factory) {
+        Pools.SynchronizedPool<T> pool = new Pools.SynchronizedPool<>(size);
         Resetter resetter = NO_OP_RESETTER;
         return new FactoryPool<>(pool, factory, resetter);
     }
@@ -24,23 +24,23 @@ public final class FactoryPools {
         StateVerifier getVerifier();
     }
 
-    public static final class FactoryPool<T> implements c_2<T> {
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
 
-        public final c_2<T> pool;
+        public final Pools.Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public FactoryPool(c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T b() {
-            // A null from b() means the factory supplies a new instance, so callers only see null
+        public T acquire() {
+            // A null from acquire() means the factory supplies a new instance, so callers only see null
             // if the factory returns one.
-            T result = pool.b();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
@@ -56,14 +56,14 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // Marked released before reset and return, so a later throwIfReleased() on a held
             // reference fails.
             if (instance instanceof Poolable) {
                 ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getVerifier()).isReleased = true;
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 

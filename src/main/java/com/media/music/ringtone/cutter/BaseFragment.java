@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import app.ringtone.editor.main.common.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 public class BaseFragment extends Fragment {
 

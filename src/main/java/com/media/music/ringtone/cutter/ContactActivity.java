@@ -1,20 +1,19 @@
 package com.media.music.ringtone.cutter;
 
-import a.q.a.k;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callbacks.PermissionCallback;
 import app.ui.adapter.ContactAdapter2;
 import app.permission.PermissionHelper;
-import app.ringtone.editor.main.common.util.DurationFormatter;
+import app.util.DurationFormatter;
 
 import com.media.music.ringtone.cutter.entity.Contact;
 
@@ -56,7 +55,7 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(
                 this, LinearLayoutManager.VERTICAL, false));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         TextView tv_back = findViewById(R.id.back);
         tv_back.setText(getResources().getString(R.string.contacts));
         tv_back.setOnClickListener(this);

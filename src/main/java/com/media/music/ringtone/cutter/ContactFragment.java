@@ -1,7 +1,5 @@
 package com.media.music.ringtone.cutter;
 
-import a.q.a.k;
-
 import android.annotation.SuppressLint;
 import android.app.SearchManager;
 import android.content.ContentValues;
@@ -35,6 +33,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,11 +45,12 @@ import app.ringtone.editor.main.common.MediaItemClickListener;
 import app.ui.adapter.ContactAdapter;
 import app.ui.adapter.MediaAdapter;
 import app.data.store.ContactRepository;
-import app.ringtone.editor.main.common.util.AppExecutors;
-import app.ringtone.editor.main.common.util.DurationFormatter;
-import app.ringtone.editor.main.common.util.MediaPlayerHolder;
+import app.storage.AppExecutors;
+import app.util.DurationFormatter;
+import app.util.MediaPlayerHolder;
 
-import promo.sdk.core.menu.AdPolicy;
+import app.AdPolicy;
+import app.ads.factory.AdFactory;
 
 import com.media.music.ringtone.cutter.entity.Contact;
 import com.media.music.ringtone.cutter.entity.Media;
@@ -69,6 +69,7 @@ import net.fenvaro.android.xmlparser.widget.view.GiftSwitchView;
  */
 public class ContactFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
+    public static int listType = DEFAULT_INDEX;
     public List<Contact> allContacts;                  //通讯录数据
     public List<Contact> shownContacts;                //显示的通讯录数据
     public List<Contact> searchResults;
@@ -212,7 +213,7 @@ public class ContactFragment extends BaseFragment {
                 // Preselects the contact's current ringtone in the popup list.
                 mediaAdapter.selectedMediaId = shownContacts.get(position).ringtoneId;
                 mediaAdapter.selectedPosition = mediaAdapter.findSelectedPosition();
-                mediaAdapter.a_4.b();
+                mediaAdapter.notifyDataSetChanged();
                 // Posted so the scroll runs after the list has laid out. A negative position means
                 // no match and falls back to the top.
                 mediaRecyclerView.post(new Runnable() {
@@ -222,7 +223,7 @@ public class ContactFragment extends BaseFragment {
                         int position = mediaAdapter
                                 .findSelectedPosition();
 
-                        mediaRecyclerView.g0(position < 0 ? 0 : position);
+                        mediaRecyclerView.scrollToPosition(position < 0 ? 0 : position);
                     }
                 });
             }
@@ -230,20 +231,20 @@ public class ContactFragment extends BaseFragment {
 
         contactAdapter = new ContactAdapter(shownContacts, getActivity().getContentResolver());
 
-        // Section index. letters holds each sortLetter where it first differs from the previous
+        // Section index. letters holds each section where it first differs from the previous
         // contact, and letterPositions holds that index. For example, A,A,B,C,C gives [A,B,C] at
-        // [0,2,3]. This relies on allContacts being sorted by sortLetter.
+        // [0,2,3]. This relies on allContacts being sorted by section.
         letters = new ArrayList<String>();
         letterPositions = new ArrayList<Integer>();
 
         for (int i = 0; i < allContacts.size(); i++) {
             if (i == 0) {
-                letters.add(allContacts.get(i).sortLetter);
+                letters.add(allContacts.get(i).section);
                 letterPositions.add(i);
             }
             else {
-                if(!allContacts.get(i).sortLetter.equals(allContacts.get(i - 1).sortLetter)) {
-                    letters.add(allContacts.get(i).sortLetter);
+                if(!allContacts.get(i).section.equals(allContacts.get(i - 1).section)) {
+                    letters.add(allContacts.get(i).section);
                     letterPositions.add(i);
                 }
             }
@@ -282,7 +283,7 @@ public class ContactFragment extends BaseFragment {
                     mediaRecyclerView = contentView.findViewById(R.id.mediaRecycler);
                     mediaRecyclerView.setHasFixedSize(true);
                     mediaRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    mediaRecyclerView.setItemAnimator(new k());
+                    mediaRecyclerView.setItemAnimator(new DefaultItemAnimator());
                     titleText = contentView.findViewById(R.id.titleText);
                     artistText = contentView.findViewById(R.id.artistText);
                     artistText.setSelected(true);
@@ -404,7 +405,7 @@ public class ContactFragment extends BaseFragment {
 
         // The gift view is set up only when this check passes. Otherwise giftView stays null,
         // which onDestroy checks for.
-        if (a.f.a.g.a_2.T0(getActivity())) {
+        if (AdFactory.isGiftEnabled(getActivity())) {
             MenuItem giftItem = menu.findItem(R.id.action_gift);
             View giftRootView = LayoutInflater.from(getActivity()).inflate(
                     R.layout.show_gift_item_layout, null);
@@ -441,14 +442,14 @@ public class ContactFragment extends BaseFragment {
         MediaPlayerHolder.getInstance(getActivity()).release();
 
         if (contactAdapter != null) {
-            if (contactAdapter.bitmapCache != null) {
-                contactAdapter.bitmapCache.clear();
-                contactAdapter.bitmapCache = null;
+            if (contactAdapter.photoCache != null) {
+                contactAdapter.photoCache.clear();
+                contactAdapter.photoCache = null;
             }
 
-            if (contactAdapter.bitmapLoaded != null) {
-                contactAdapter.bitmapLoaded.clear();
-                contactAdapter.bitmapLoaded = null;
+            if (contactAdapter.photoLoaded != null) {
+                contactAdapter.photoLoaded.clear();
+                contactAdapter.photoLoaded = null;
             }
         }
 

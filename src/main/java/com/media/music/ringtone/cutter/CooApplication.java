@@ -4,19 +4,18 @@ import androidx.multidex.MultiDex;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.ui.callbacks.util.AppExecutors;
-import app.ui.callbacks.util.DurationFormatter;
+import app.storage.AppExecutors;
+import app.util.DurationFormatter;
 import app.permission.MediaStoreHelper;
 
-import promo.ads.core.base.PreferenceUtils;
+import app.AdPolicy;
+import app.PreferenceUtils;
+import app.ads.AppOpenAdManager;
 
 import com.google.ads.consent.DebugGeography;
-
-import java.io.File;
 
 import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
@@ -33,24 +32,7 @@ public class CooApplication extends AbstractApplication {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Installs the secondary dex files on VMs without native multidex support
-        if (!MultiDex.IS_VM_MULTIDEX_CAPABLE) {
-            ApplicationInfo info = null;
-            try {
-                try {
-                    info = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    // Application info not available yet; installation is skipped
-                }
-                if (info != null) {
-                    MultiDex.doInstallation(this, new File(info.sourceDir), new File(info.dataDir),
-                            "secondary-dexes", "", true);
-                }
-            } catch (Exception e) {
-                // Any failure during installation is rethrown unchecked, so startup stops instead
-                // of continuing without the secondary dex files.
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
+        MultiDex.install(this);
     }
 
     @Override
@@ -90,6 +72,9 @@ public class CooApplication extends AbstractApplication {
         }
         AppExecutors.init();
         DurationFormatter.init(getApplicationContext());
+        // The app open ad is asked for whenever the app comes to the front.
+        AdPolicy.appOpenAdManager = new AppOpenAdManager();
+        registerActivityLifecycleCallbacks(AdPolicy.appOpenAdManager);
 
     }
 

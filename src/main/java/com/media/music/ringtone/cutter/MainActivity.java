@@ -40,15 +40,15 @@ import app.ui.callbacks.MediaLoadTask;
 import app.ui.callbacks.RefreshPagerTask;
 import app.ui.adapter.PagerFragmentAdapter;
 import app.permission.PermissionHelper;
-import ringtone.cutter.app.main.core.util.AppExecutors;
-import ringtone.cutter.app.main.core.util.DurationFormatter;
-import ringtone.cutter.app.main.core.util.MediaPlayerHolder;
-import ringtone.cutter.app.main.core.util.StoragePaths;
+import app.storage.AppExecutors;
+import app.util.DurationFormatter;
+import app.util.MediaPlayerHolder;
+import app.storage.StoragePaths;
 import ringtone.cutter.app.main.core.widget.PagerScroller;
 
-import device.support.common.net.AdFactory;
+import app.ads.factory.AdFactory;
 
-import promo.sdk.gift.core.AdPolicy;
+import app.AdPolicy;
 import promo.sdk.gift.core.AppInfo;
 import promo.sdk.gift.core.AppListCallback;
 import promo.sdk.gift.core.BannerImageListener;
@@ -67,7 +67,7 @@ import promo.sdk.gift.core.StartDialogClickListener;
 import promo.sdk.gift.core.StartupRunnable;
 import promo.sdk.gift.core.adapter.GiftAdapter;
 import app.ads.AdManager;
-import promo.sdk.gift.core.util.DeviceUtils;
+import app.device.DeviceUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.media.music.ringtone.cutter.entity.Contact;
@@ -175,13 +175,13 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
                         // Mode 2 is the state set by showMediaTab, so the existing tab is
                         // refreshed in place. Both fields then refer to the same list object as
                         // mediaList, so later insertions reach the fragment without copying.
-                        if (MediaFragment.mode == 2) {
+                        if (MediaFragment.listType == 2) {
                             MainActivity activity = (MainActivity) mediaFragment.getActivity();
-                            synchronized (mediaFragment.lock) {
-                                mediaFragment.ringtoneList = mediaList;
-                                mediaFragment.displayList = mediaList;
+                            synchronized (mediaFragment.dataLock) {
+                                mediaFragment.allMedia = mediaList;
+                                mediaFragment.shownMedia = mediaList;
                             }
-                            mediaFragment.refreshList();
+                            mediaFragment.refreshAdapter();
                         } else {
                             // Any other mode replaces the second page with a new media tab.
                             showMediaTab();
@@ -291,9 +291,9 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
         MediaFragment mediaFragment = new MediaFragment();
         // The static mode is set before the page is added, and the receiver checks it to choose a
         // refresh over a rebuild.
-        MediaFragment.mode = 2;
+        MediaFragment.listType = 2;
         fragments.add(mediaFragment);
-        fragmentAdapter.refreshPages();
+        fragmentAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(1, true);
     }
 
@@ -589,7 +589,7 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
             Field mScroller;
             // Any failure is caught and the pager keeps its default scrolling. The duration is set
             // on the same scroller object after it is installed.
-            mScroller = ViewPager.class.getDeclaredField("j");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             PagerScroller scroller = new PagerScroller(viewPager.getContext());
             mScroller.set(viewPager, scroller);
@@ -598,7 +598,7 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
             e.printStackTrace();
         }
         viewPager.setOffscreenPageLimit(3);
-        // The adapter shares the fragments list, so showMediaTab edits that list and refreshPages
+        // The adapter shares the fragments list, so showMediaTab edits that list and notifyDataSetChanged
         // applies them.
         if (viewPager.getAdapter() == null) {
             if (fragments == null || fragments.isEmpty()) {
@@ -609,7 +609,7 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
             }
             fragmentAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), fragments, viewPager);
             viewPager.setAdapter(fragmentAdapter);
-            fragmentAdapter.refreshPages();
+            fragmentAdapter.notifyDataSetChanged();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.media.music.ringtone.cutter;
 
-import core.framework.ads.helper.AdFactory;
+import app.ads.factory.AdFactory;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.support.common.util.AppUtils;
+import app.common.AppUtils;
 import app.ui.callbacks.ShowRecordDialogTask;
 import app.ui.callbacks.ShowSettingTask;
 import app.ui.callbacks.OpenRecordTask;
@@ -23,7 +23,7 @@ import app.ui.callbacks.OpenMenuTask;
 import app.ui.callbacks.OpenMediaTask;
 import app.permission.PermissionHelper;
 
-import promo.ads.core.base.AdPolicy;
+import app.AdPolicy;
 import promo.ads.core.base.CardAnimationListener;
 import promo.ads.core.base.CardRotateAnimation;
 import app.ads.AdManager;

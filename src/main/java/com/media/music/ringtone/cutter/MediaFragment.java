@@ -35,22 +35,30 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.helper.AppUtils;
+import app.AdPolicy;
+import app.ads.factory.AdFactory;
+import app.common.AppUtils;
+import app.ui.callbacks.MediaActionClickListener;
 import app.ui.callbacks.MediaCompletionListener;
 import app.ui.callbacks.MediaFragmentCallback;
 import app.ui.callbacks.MediaFragmentCallback2;
 import app.ui.callbacks.MediaFragmentListener;
 import app.ui.callbacks.MediaPlayCallback;
+import app.ui.callbacks.MediaPopupCloseListener;
+import app.ui.callbacks.MediaTypeClickListener;
+import app.ui.callbacks.MediaTypeTwoClickListener;
+import app.ui.callbacks.ReplaceMediaClickListener;
 import app.ui.callbacks.PauseListenerHandler;
 import app.ui.callbacks.SearchCloseListener;
 import app.ui.callbacks.StaticNoopRunnable;
 import app.ui.adapter.ContactSelectAdapter;
 import app.ui.adapter.MediaAdapter2;
 import app.permission.PermissionHelper;
-import app.media.ringtone.cutter.ui.player.MediaPlayerHolder;
+import app.util.MediaPlayerHolder;
 import app.data.store.ContactRepository;
 import app.data.store.RingtoneRepository;
 
@@ -164,7 +172,12 @@ public class MediaFragment extends BaseFragment {
     public List<Integer> selectedPositions;
     public RecyclerView contactList;
     public TextView titleText;
+    public TextView artistText;
     public TextView countText;
+    /* the sound the set-as dialog was opened for */
+    public Media selectedMedia;
+    /* the option row of the set-as dialog tapped last */
+    public View clickedLayout;
 
     public GiftSwitchView giftView;
 
@@ -293,8 +306,8 @@ public class MediaFragment extends BaseFragment {
 
         mediaList = baseView.findViewById(R.id.rlvSound);
         mediaList.setHasFixedSize(true);
-        a.q.a.k itemAnimator = (a.q.a.k) mediaList.getItemAnimator();
-        itemAnimator.g = false;
+        DefaultItemAnimator itemAnimator = (DefaultItemAnimator) mediaList.getItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
         mediaList.setLayoutManager(new LinearLayoutManager(getActivity()));
         emptyStub = baseView.findViewById(R.id.stub_empty);
         return baseView;
@@ -346,7 +359,7 @@ public class MediaFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (mediaList != null){
-            mediaList.g0(0);
+            mediaList.scrollToPosition(0);
         }
     }
 
@@ -395,9 +408,9 @@ public class MediaFragment extends BaseFragment {
         searchView.setOnCloseListener(new SearchCloseListener(this));
         searchView.setSubmitButtonEnabled(false);
 
-        if (getActivity() != null && a.f.a.g.a_2.T0(getActivity())){
+        if (getActivity() != null && AdFactory.isGiftEnabled(getActivity())){
             final MenuItem gift = menu.findItem(R.id.action_gift);
-            c.a.a.a.j0.m(getActivity(), gift, giftView = (GiftSwitchView) LayoutInflater.from(getActivity()).inflate(R.layout.search_menu_gift_view,
+            AdPolicy.setupGiftMenu(getActivity(), gift, giftView = (GiftSwitchView) LayoutInflater.from(getActivity()).inflate(R.layout.search_menu_gift_view,
                     null).findViewById(R.id.gift_switch_view));
         }
         super.onCreateOptionsMenu(menu, inflater);
@@ -439,7 +452,7 @@ public class MediaFragment extends BaseFragment {
             if (mediaAdapter != null) {
                 // Repoints the existing adapter instead of rebuilding it, so listeners and
                 // playback state survive searching.
-                mediaAdapter.dataList = shownMedia;
+                mediaAdapter.medias = shownMedia;
                 mediaAdapter.notifyDataSetChanged();
             }
         }
@@ -502,7 +515,7 @@ public class MediaFragment extends BaseFragment {
                 }
             }
             if (mediaAdapter.currentView != null){
-                progressBar = mediaAdapter.currentView.findViewById(R.id.recyclerProgress);
+                progressBar = mediaAdapter.currentView.findViewById(R.id.pb_player);
             }
             // Starts the 1 s progress loop immediately rather than after the first delay.
             uiHandler.post(progressUpdater);
@@ -539,12 +552,12 @@ public class MediaFragment extends BaseFragment {
                         MainActivity.contactList.get(integer).ringtoneId = Integer.parseInt(media.id);
                         MainActivity.contactList.get(integer).ringtoneTitle = media.title;
                         // 数据库中需要记录 联系人id 和 铃声uri他们是一对的
-                        ContactRepository.getInstance(getActivity()).setRingtone(ringtoneUri, MainActivity.contactList.get(integer).contactId);
+                        ContactRepository.getInstance(getActivity()).setRingtone(ringtoneUri, MainActivity.contactList.get(integer).id);
                     }
                 }
                 resetMediaFlags(media);
-                media.contactSet = true;
-                media.notificationSet = media.alarmSet = media.ringtoneSet = false;
+                media.isContactRingtone = true;
+                media.isNotification = media.isAlarm = media.isRingtone = false;
                 handle_tag = HANDLE_TAG_SUCCESS;
                 Intent intent = new Intent("com.android.action.contact");
                 if (getActivity() != null) {
@@ -553,33 +566,33 @@ public class MediaFragment extends BaseFragment {
                 type = getResources().getString(R.string.contact);
                 break;
             case 3:
-                if (!media.ringtoneSet) {
+                if (!media.isRingtone) {
                     resetMediaFlags(media);
                     RingtoneRepository.getInstance(getActivity()).setRingtoneFlag();
-                    Uri uri = RingtoneRepository.getInstance(getActivity()).updateMediaType(media.id, 3);
+                    Uri uri = RingtoneRepository.getInstance(getActivity()).updateMediaType(media.id, 1);
                     if (uri == null) {
                         handle_tag = HANDLE_TAG_INVALID;
                     } else {
                         // Clears the flag from every other item in allMedia before marking this
                         // one, so at most one item carries it. The previous holder falls back to
-                        // defaultSet.
+                        // isDefault.
                         resetRingtoneState();
-                        media.ringtoneSet = true;
-                        RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
+                        media.isRingtone = true;
+                        RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_RINGTONE, uri);
                         handle_tag = HANDLE_TAG_SUCCESS;
                     }
                 }
                 type = getResources().getString(R.string.ringtone);
                 break;
             case 2:
-                if (!media.alarmSet) {
+                if (!media.isAlarm) {
                     resetMediaFlags(media);
                     RingtoneRepository.getInstance(getActivity()).setAlarm();
-                    Uri uri = RingtoneRepository.getInstance(getActivity()).updateMediaType(media.id, 2);
+                    Uri uri = RingtoneRepository.getInstance(getActivity()).updateMediaType(media.id, 3);
                     if (uri != null) {
                         resetAlarmState();
-                        media.alarmSet = true;
-                        RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_NOTIFICATION, uri);
+                        media.isAlarm = true;
+                        RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
                         handle_tag = HANDLE_TAG_SUCCESS;
                     } else {
                         handle_tag = HANDLE_TAG_INVALID;
@@ -588,14 +601,14 @@ public class MediaFragment extends BaseFragment {
                 type = getResources().getString(R.string.alarm);
                 break;
             case 1:
-                if (!media.notificationSet) {
+                if (!media.isNotification) {
                     resetMediaFlags(media);
                     RingtoneRepository.getInstance(getActivity()).setNotification();
-                    Uri uri = RingtoneRepository.getInstance(getActivity()).updateMediaType(media.id, 1);
+                    Uri uri = RingtoneRepository.getInstance(getActivity()).updateMediaType(media.id, 2);
                     if (uri != null) {
                         resetNotificationState();
-                        media.notificationSet = true;
-                        RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_RINGTONE, uri);
+                        media.isNotification = true;
+                        RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_NOTIFICATION, uri);
                         handle_tag = HANDLE_TAG_SUCCESS;
                     } else {
                         handle_tag = HANDLE_TAG_INVALID;
@@ -604,9 +617,9 @@ public class MediaFragment extends BaseFragment {
                 type = getResources().getString(R.string.notification);
                 break;
             case 0:
-                if (!media.defaultSet) {
+                if (!media.isDefault) {
                     resetMediaFlags(media);
-                    media.defaultSet = true;
+                    media.isDefault = true;
                     RingtoneRepository.getInstance(getActivity()).updateMediaType(media.id, 0);
                     handle_tag = HANDLE_TAG_SUCCESS;
                 }
@@ -663,11 +676,11 @@ public class MediaFragment extends BaseFragment {
 
     //清除所有设置标记
     public void resetMediaFlags(Media currentSound) {
-        currentSound.defaultSet = false;
-        currentSound.notificationSet = false;
-        currentSound.alarmSet = false;
-        currentSound.ringtoneSet = false;
-        currentSound.contactSet = false;
+        currentSound.isDefault = false;
+        currentSound.isNotification = false;
+        currentSound.isAlarm = false;
+        currentSound.isRingtone = false;
+        currentSound.isContactRingtone = false;
     }
 
     /**
@@ -682,15 +695,15 @@ public class MediaFragment extends BaseFragment {
         }
         int i;
         for (i = 0; i < size; i++) {
-            if (allMedia.get(i).ringtoneSet) {
-                allMedia.get(i).defaultSet = true;
-                allMedia.get(i).notificationSet = false;
-                allMedia.get(i).alarmSet = false;
-                allMedia.get(i).ringtoneSet = false;
-                allMedia.get(i).contactSet = false;
+            if (allMedia.get(i).isRingtone) {
+                allMedia.get(i).isDefault = true;
+                allMedia.get(i).isNotification = false;
+                allMedia.get(i).isAlarm = false;
+                allMedia.get(i).isRingtone = false;
+                allMedia.get(i).isContactRingtone = false;
             }
         }
-        MainActivity.clearMediaFlags(2);
+        MainActivity.clearMediaFlags(0);
     }
 
     public void resetAlarmState() {
@@ -700,12 +713,12 @@ public class MediaFragment extends BaseFragment {
         }
         int i;
         for (i = 0; i < size; i++) {
-            if (allMedia.get(i).alarmSet) {
-                allMedia.get(i).defaultSet = true;
-                allMedia.get(i).notificationSet = false;
-                allMedia.get(i).alarmSet = false;
-                allMedia.get(i).ringtoneSet = false;
-                allMedia.get(i).contactSet = false;
+            if (allMedia.get(i).isAlarm) {
+                allMedia.get(i).isDefault = true;
+                allMedia.get(i).isNotification = false;
+                allMedia.get(i).isAlarm = false;
+                allMedia.get(i).isRingtone = false;
+                allMedia.get(i).isContactRingtone = false;
             }
         }
         MainActivity.clearMediaFlags(1);
@@ -718,15 +731,15 @@ public class MediaFragment extends BaseFragment {
         }
         int i;
         for (i = 0; i < size; i++) {
-            if (allMedia.get(i).notificationSet) {
-                allMedia.get(i).defaultSet = true;
-                allMedia.get(i).notificationSet = false;
-                allMedia.get(i).alarmSet = false;
-                allMedia.get(i).ringtoneSet = false;
-                allMedia.get(i).contactSet = false;
+            if (allMedia.get(i).isNotification) {
+                allMedia.get(i).isDefault = true;
+                allMedia.get(i).isNotification = false;
+                allMedia.get(i).isAlarm = false;
+                allMedia.get(i).isRingtone = false;
+                allMedia.get(i).isContactRingtone = false;
             }
         }
-        MainActivity.clearMediaFlags(0);
+        MainActivity.clearMediaFlags(2);
     }
 
     @Override
@@ -737,6 +750,64 @@ public class MediaFragment extends BaseFragment {
         }
     }
 
+
+    /**
+     * Row tap: opens the set-as dialog (media_set_as_dialog) for the sound. Ringtone, notification and
+     * alarm go through onOptionClick, plain through replaceMedia, contacts to the contact picker.
+     */
+    public void handleMediaItem(Media media) {
+        if (getActivity() == null) {
+            return;
+        }
+        selectedMedia = media;
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.media_set_as_dialog, null);
+        ((TextView) view.findViewById(R.id.popTitle)).setText(media.title);
+        view.findViewById(R.id.phoneLayout).setOnClickListener(new MediaTypeClickListener(this));
+        view.findViewById(R.id.alarmLayout).setOnClickListener(new MediaTypeTwoClickListener(this));
+        view.findViewById(R.id.notifyLayout).setOnClickListener(v -> onOptionClick((RelativeLayout) v, 1));
+        view.findViewById(R.id.noSetLayout).setOnClickListener(new ReplaceMediaClickListener(this, media));
+        view.findViewById(R.id.contactLayout).setOnClickListener(new MediaActionClickListener(this, media));
+        view.findViewById(R.id.popCloseBtn).setOnClickListener(new MediaPopupCloseListener(this));
+        confirmDialog = new AlertDialog.Builder(getActivity()).setView(view).create();
+        confirmDialog.show();
+    }
+
+    /**
+     * An option row of the set-as dialog: 3 ringtone, 2 alarm, 1 notification.
+     */
+    public void onOptionClick(RelativeLayout layout, int tab) {
+        setSelectedLayout(layout, tab);
+        confirmDialog.dismiss();
+        checkWriteSettingsThenApply(selectedMedia);
+    }
+
+    /**
+     * Makes the sound a plain one again (tab 0).
+     */
+    public void replaceMedia(Media media) {
+        currentTab = 0;
+        checkWriteSettingsThenApply(media);
+    }
+
+    /**
+     * Gives the sound to the contacts picked in the contact popup (tab 4, selectedPositions).
+     */
+    public void assignToContacts(Media media) {
+        applyMediaChecked(media);
+    }
+
+    /* The new_crop broadcast selects the role of the new sound. */
+    public void selectRingtone() {
+        currentTab = 3;
+    }
+
+    public void selectAlarm() {
+        currentTab = 2;
+    }
+
+    public void selectNotification() {
+        currentTab = 1;
+    }
 
     /**
      * Opens CropActivity (request 102) for a row within shownMedia whose file exists. The path,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.helper.AppUtils;
+import app.common.AppUtils;
 import app.ui.adapter.ContactSelectAdapter;
 import app.ui.adapter.callback.ContactSelectListener;
 
@@ -60,7 +60,7 @@ public class MediaSelContactActivity extends Activity {
         contactSelectAdapter.setOnSelectListener(new ContactSelectListener() {
             @Override
             public void onSelectChanged(int position, boolean select) {
-                String name = MainActivity.contactList.get(position).displayName;
+                String name = MainActivity.contactList.get(position).name;
                 String selectedNames = selectedNamesView.getText().toString();
                 String s2;
                 if (select){

@@ -27,15 +27,15 @@ import app.ui.callbacks.RecordCancelListener;
 import app.ui.callbacks.SaveRecordingListener;
 import app.ui.callbacks.StopRecordListener;
 import app.ui.callbacks.ToggleRecordTask;
-import app.ui.callbacks.util.StoragePaths;
+import app.storage.StoragePaths;
 
 import app.ads.AdManager;
 
-import ads.AdPolicy;
+import app.AdPolicy;
 
-import promo.AdFactory;
+import app.ads.factory.AdFactory;
 
-import app.text.AppUtils;
+import app.common.AppUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.media.music.ringtone.cutter.view.RecordWaveView;
@@ -472,6 +472,8 @@ public class RecordActivity extends AppCompatActivity
 	//Updates the recording time and wave on the UI thread
 	@SuppressLint("StaticFieldLeak")
 	public class AmplitudeTask extends AsyncTask<Void, Integer, Void> {
+		public final RecordActivity activity = RecordActivity.this;
+
 		@Override
 		public void onPreExecute() {
 			super.onPreExecute();

@@ -1,6 +1,6 @@
 package com.media.music.ringtone.cutter;
 
-import promo.AdFactory;
+import app.ads.factory.AdFactory;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -21,9 +21,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.callbacks.SettingFragmentHolder;
-import app.ui.callbacks.util.DurationFormatter;
+import app.util.DurationFormatter;
 
-import ads.AdPolicy;
+import app.AdPolicy;
 
 import app.ads.AdManager;
 

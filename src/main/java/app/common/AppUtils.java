@@ -1,0 +1,55 @@
+package app.common;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+/** Small helpers for logging, toasts and string building. */
+public class AppUtils {
+
+    private static final String TAG = "RingtoneCutter";
+
+    public static void logError(String message, Throwable e) {
+        Log.e(TAG, message, e);
+    }
+
+    public static void q(String message, Throwable e) {
+        logError(message, e);
+    }
+
+    public static void showToast(Fragment fragment, int resId, int duration) {
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), resId, duration).show();
+        }
+    }
+
+    public static void p(Fragment fragment, int resId, int duration) {
+        showToast(fragment, resId, duration);
+    }
+
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder builderOf(String start) {
+        return builder(start);
+    }
+
+    public static StringBuilder stringBuilder(String start) {
+        return builder(start);
+    }
+
+    public static StringBuilder newStringBuilder(String start) {
+        return builder(start);
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    /** Appends name and the separator to text, e.g. ("Ann、", "Bob", "、") gives "Ann、Bob、". */
+    public static String g(String text, String name, String separator) {
+        return text + name + separator;
+    }
+}

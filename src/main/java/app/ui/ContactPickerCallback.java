@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.app.Activity;
+
+import app.ui.adapter.ContactAdapter2;
+
+/**
+ * Click listener of the contact picker's list; ContactSelectListener returns the picked contact
+ * to this activity.
+ */
+public class ContactPickerCallback implements ContactAdapter2.ContactClickListener {
+    public final Activity activity;
+
+    public ContactPickerCallback(Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.callbacks;
+
+import app.permission.MediaStoreHelper;
+
+import com.media.music.ringtone.cutter.MediaFragment;
+
+/**
+ * The page a MediaStoreHelper update runs for; its activity stores the edited titles.
+ */
+public final class MusicFragment implements MediaStoreHelper.ActivityHost {
+    public final MediaFragment fragment;
+
+    public MusicFragment(MediaFragment fragment) {
+        this.fragment = fragment;
+    }
+}

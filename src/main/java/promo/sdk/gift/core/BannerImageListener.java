@@ -1,0 +1,27 @@
+package promo.sdk.gift.core;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.media.music.ringtone.cutter.R;
+
+import net.fenvaro.android.xmlparser.dialog.BaseDialog;
+
+/**
+ * Puts the promoted app's icon into the start-up dialog.
+ */
+public class BannerImageListener implements ImageDownloader.OnImageLoadedListener {
+    public final BaseDialog dialog;
+
+    public BannerImageListener(BaseDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onImageLoaded(Bitmap bitmap) {
+        ImageView icon = (ImageView) dialog.a.findViewById(R.id.iv_icon);
+        if (icon != null) {
+            icon.setImageBitmap(bitmap);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package promo.sdk.gift.core;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+
+/**
+ * Gives an app's icon from the icon directory (named by its package), or fetches it for the
+ * callback when it is not there yet.
+ */
+public class IconLoader {
+
+    public Bitmap loadIcon(String iconDir, AppInfo appInfo, ImageDownloader.OnImageLoadedListener callback) {
+        String path = iconDir + appInfo.packageName;
+        if (new File(path).exists()) {
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (bitmap != null) {
+                return bitmap;
+            }
+        }
+        ImageDownloader.download(appInfo.iconUrl, path, callback);
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package promo.sdk.gift.core;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.media.music.ringtone.cutter.R;
+
+import net.fenvaro.android.xmlparser.dialog.BaseDialog;
+
+/**
+ * Puts the chosen banner into the cover of the start-up dialog.
+ */
+public class SecondBannerImageListener implements ImageDownloader.OnImageLoadedListener {
+    public final BaseDialog dialog;
+
+    public SecondBannerImageListener(BaseDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onImageLoaded(Bitmap bitmap) {
+        ImageView cover = (ImageView) dialog.a.findViewById(R.id.iv_cover);
+        if (cover != null) {
+            cover.setImageBitmap(bitmap);
+        }
+    }
+}

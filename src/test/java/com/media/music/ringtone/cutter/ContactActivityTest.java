@@ -1,0 +1,89 @@
+package com.media.music.ringtone.cutter;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.data.store.ContactRepository;
+import app.permission.PermissionHelper;
+import app.ui.adapter.ContactAdapter2;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactActivityTest {
+    Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ContactRepository.instance = null;
+    }
+
+    @Test
+    public void pickerListsContactsWithPhotosAndReturnsTheTappedOne() throws Exception {
+        TestContacts.add(app, "Bob", false);
+        long annaId = TestContacts.add(app, "Anna", true);
+        ActivityController<ContactActivity> controller =
+                Robolectric.buildActivity(ContactActivity.class).setup();
+        ContactActivity activity = controller.get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(PermissionHelper.contactPermissions, request.requestedPermissions);
+        assertNull(activity.adapter);
+
+        // The user taps "Allow"; the picker fills when it comes back to the front
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        controller.pause().resume();
+        RecyclerView list = activity.recyclerView;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        // Photos load in the background and reach the row on the main thread
+        for (int i = 0; i < 100 && !activity.adapter.bitmapLoaded.get(0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ContactAdapter2.ContactViewHolder anna =
+                (ContactAdapter2.ContactViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertNotNull(anna);
+        assertEquals("Anna", anna.nameView.getText().toString());
+        assertEquals("A", anna.sectionView.getText().toString());
+        assertTrue(anna.photoView.getDrawable() instanceof BitmapDrawable);
+
+        anna.itemLayout.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(101, shadow.getResultCode());
+        Intent result = shadow.getResultIntent();
+        assertEquals(String.valueOf(annaId), result.getStringExtra("contactID"));
+        assertEquals("Anna", result.getStringExtra("contactName"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backControlLeavesWithoutResult() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS);
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+}

@@ -1,0 +1,278 @@
+package com.media.music.ringtone.cutter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.media.music.ringtone.cutter.entity.Contact;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import app.data.store.ContactRepository;
+import app.util.MediaPlayerHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactFragmentTest {
+    static final String[] NAMES = {"Anna", "Adam", "Alex", "Amy", "Andy", "Abe",
+            "Bob", "Ben", "Bill", "Bea", "Bert", "Brad", "Zoe"};
+
+    Application app;
+    MainActivity main;
+    long annaId;
+    long bobId;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ContactRepository.instance = null;
+        MainActivity.contactList = null;
+        for (String name : NAMES) {
+            long id = TestContacts.add(app, name, name.equals("Anna"));
+            if (name.equals("Anna")) {
+                annaId = id;
+            } else if (name.equals("Bob")) {
+                bobId = id;
+            }
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS);
+    }
+
+    /** Opens the home page, waits for the loading and taps the contacts button. */
+    ContactFragment openContactsPage() {
+        if (main == null) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> main.isStarted);
+        }
+        MainFragment home = (MainFragment) main.fragments.get(0);
+        home.rootView.findViewById(R.id.recorder_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.viewPager.getCurrentItem());
+        // The page the pager shows (a second open shows the first ContactFragment again)
+        ContactFragment shown = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ContactFragment && fragment.isAdded()) {
+                shown = (ContactFragment) fragment;
+            }
+        }
+        assertNotNull(shown);
+        ContactFragment page = shown;
+        // The popup with the sounds is built in the background
+        waitFor(() -> page.popupWindow != null);
+        return page;
+    }
+
+    @Test
+    public void contactsPageGroupsJumpsSearchesAndGoesBack() throws Exception {
+        ContactFragment page = openContactsPage();
+        ViewGroup list = page.headListView;
+        assertEquals(NAMES.length, page.headListView.getAdapter().getCount());
+        assertEquals("A", header(list.getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, header(list.getChildAt(0)).getVisibility());
+        assertEquals(View.GONE, header(list.getChildAt(1)).getVisibility());
+        assertTrue(page.headListView.headerVisible);
+        assertEquals("A", header(page.headListView.headerView).getText().toString());
+
+        // Anna's photo is shown, Adam has none and keeps the placeholder
+        waitFor(() -> page.contactAdapter.photoLoaded.get((int) annaId)
+                && page.contactAdapter.photoLoaded.get((int) annaId + 1));
+        View anna = list.getChildAt(0);
+        assertEquals(View.VISIBLE, anna.findViewById(R.id.contact_photo).getVisibility());
+        assertTrue(((android.widget.ImageView) anna.findViewById(R.id.contact_photo)).getDrawable()
+                instanceof BitmapDrawable);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.photo_placeholder).getVisibility());
+
+        // Touching "B" on the letter bar shows it and jumps to Bob
+        View bar = page.fastFindView;
+        float y = bar.getHeight() * 2.5f / 27;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.letterText.getVisibility());
+        assertEquals("B", page.letterText.getText().toString());
+        assertEquals(6, page.headListView.getFirstVisiblePosition());
+        assertEquals("B", header(page.headListView.headerView).getText().toString());
+
+        // The search filters by name
+        SearchView search = (SearchView) page.toolbar.getMenu().findItem(R.id.search).getActionView();
+        search.setQuery("BE", false);
+        assertEquals(4, page.headListView.getAdapter().getCount()); // Abe, Ben, Bea, Bert
+        search.setQuery("", false);
+        assertEquals(NAMES.length, page.headListView.getAdapter().getCount());
+
+        // The toolbar's back arrow returns to the home page
+        navigationButton(page.toolbar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, main.viewPager.getCurrentItem());
+
+        // and so does the system back
+        openContactsPage();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, main.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void popupPreviewsAssignsAndClearsAContactsRingtone() throws Exception {
+        File file = new File(app.getExternalFilesDir(null), "Bells.mp3");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[64]);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
+        values.put(MediaStore.Audio.Media.TITLE, "Bells");
+        values.put(MediaStore.Audio.Media.DISPLAY_NAME, "Bells.mp3");
+        values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
+        values.put(MediaStore.Audio.Media.DURATION, 3000);
+        long soundId = ContentUris.parseId(
+                app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values));
+        String soundUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath())
+                + "/" + soundId;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(soundUri)),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+
+        ContactFragment page = openContactsPage();
+        View popup = page.popupWindow.getContentView();
+        assertEquals(app.getString(R.string.contact_popup_clear), text(popup, R.id.clear));
+        assertEquals(app.getString(R.string.contact_popup_cancel), text(popup, R.id.apply));
+        assertEquals(app.getString(R.string.contact_popup_set), text(popup, R.id.close));
+
+        // Tapping Bob opens the popup over all sounds
+        tapContact(page, 6);
+        assertTrue(page.popupWindow.isShowing());
+        assertEquals("Bob", page.titleText.getText().toString());
+        assertEquals(1, page.mediaAdapter.getItemCount());
+
+        // A tap on the sound previews it with its progress bar; a second tap stops it
+        View sound = soundRow(page);
+        sound.performClick();
+        assertTrue(MediaPlayerHolder.mediaPlayer.isPlaying());
+        assertEquals(View.VISIBLE, page.progressBar.getVisibility());
+        assertEquals(3000, page.progressBar.getMax());
+        sound.performClick();
+        assertFalse(MediaPlayerHolder.mediaPlayer.isPlaying());
+
+        // Chosen again and set: Bob's ringtone is the sound
+        sound.performClick();
+        popup.findViewById(R.id.close).performClick();
+        assertFalse(page.popupWindow.isShowing());
+        assertEquals("Bells is now the ringtone of Bob", ShadowToast.getTextOfLatestToast());
+        assertEquals(soundUri, customRingtone(bobId));
+        Contact bob = page.shownContacts.get(6);
+        assertEquals("Bells", bob.ringtoneTitle);
+
+        // Cancel closes the popup and leaves the ringtone
+        tapContact(page, 6);
+        popup.findViewById(R.id.apply).performClick();
+        assertFalse(page.popupWindow.isShowing());
+        assertEquals(soundUri, customRingtone(bobId));
+
+        // Clearing the choice and setting gives Bob the default ringtone again
+        tapContact(page, 6);
+        assertEquals((int) soundId, page.mediaAdapter.selectedMediaId);
+        popup.findViewById(R.id.clear).performClick();
+        assertEquals(-1, page.mediaAdapter.selectedMediaId);
+        popup.findViewById(R.id.close).performClick();
+        assertEquals("Bob now rings with the default ringtone", ShadowToast.getTextOfLatestToast());
+        assertEquals(Settings.System.DEFAULT_RINGTONE_URI.toString(), customRingtone(bobId));
+        assertEquals("", bob.ringtoneTitle);
+    }
+
+    void tapContact(ContactFragment page, int position) {
+        page.headListView.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = page.headListView.getChildAt(position - page.headListView.getFirstVisiblePosition());
+        page.headListView.performItemClick(row, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    View soundRow(ContactFragment page) {
+        RecyclerView sounds = page.mediaRecyclerView;
+        if (sounds.getChildCount() == 0) {
+            View root = page.popupWindow.getContentView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+        RecyclerView.ViewHolder holder = sounds.findViewHolderForAdapterPosition(0);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    String customRingtone(long contactId) {
+        try (Cursor cursor = app.getContentResolver().query(
+                ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId),
+                new String[]{ContactsContract.Contacts.CUSTOM_RINGTONE}, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            return cursor.getString(0);
+        }
+    }
+
+    static TextView header(View row) {
+        return row.findViewById(R.id.contact_category);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static View navigationButton(ViewGroup toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no navigation button");
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,123 @@
+// Stand-in for the maker's game list page (com.fenvaro.promotiongame.ui.GameListActivity), which
+// can't be had. It hosts the games web page with the app's PromotionBridge as script interface
+// "PromotionBridge"; its LoadingListener runs the page's calls as app.promotion.tasks on the main
+// thread. No game server is called: the page stays blank unless a test drives the bridge.
+package com.fenvaro.promotiongame.ui;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.fenvaro.promotiongame.utils.ConsentHelper;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+
+import app.promotion.bridge.GameLoadingDispatch;
+import app.promotion.bridge.GameLoadingListener;
+import app.promotion.bridge.PromotionBridge;
+import app.promotion.callback.JsResultCallback;
+import app.promotion.tasks.LoadGameListAdRunnable;
+import app.promotion.tasks.NotifyAdLoadedRunnable;
+import app.promotion.tasks.OpenMarketRunnable;
+import app.promotion.tasks.RegisterAdCallbackRunnable;
+import app.promotion.tasks.SetBarsVisibilityRunnable;
+import app.promotion.tasks.SetOrientationRunnable;
+import app.promotion.tasks.ShowGameListAdRunnable;
+
+public class GameListActivity extends Activity {
+    public WebView webView;
+    /** The title bar over the list, hidden while the page is full screen. */
+    public View ringtoneList;
+    public RewardedAd rewardedAd;
+    public ConsentHelper consentHelper = new ConsentHelper();
+    public PromotionBridge bridge;
+    public LoadingListener loadingListener;
+    /** Tells the page when a rewarded video has paid out. */
+    public RewardedAdCallback requestCode = new RewardedAdCallback() {
+        @Override
+        public void onUserEarnedReward(RewardItem reward) {
+            webView.evaluateJavascript("javascript:window.AdUtil.onVideoAdReward(true)", JsResultCallback.INSTANCE);
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout root = new FrameLayout(this);
+        webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        root.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        ringtoneList = new View(this);
+        ringtoneList.setBackgroundColor(Color.DKGRAY);
+        root.addView(ringtoneList, new FrameLayout.LayoutParams(-1, (int) (56 * getResources().getDisplayMetrics().density)));
+        setContentView(root);
+        bridge = new PromotionBridge();
+        loadingListener = new LoadingListener(this);
+        bridge.setOnGameLoadingListener(loadingListener);
+        webView.addJavascriptInterface(bridge, "PromotionBridge");
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.removeJavascriptInterface("PromotionBridge");
+        webView.destroy();
+        super.onDestroy();
+    }
+
+    public static class LoadingListener implements GameLoadingListener {
+        public final GameListActivity activity;
+
+        public LoadingListener(GameListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFinishActivity() {
+            activity.runOnUiThread(activity::finish);
+        }
+
+        @Override
+        public void onIntentToMarket(String packageName) {
+            activity.runOnUiThread(new OpenMarketRunnable(this, packageName));
+        }
+
+        @Override
+        public void onPreLoadingFinished() {
+            GameLoadingDispatch.dispatchPreLoadingFinished(this);
+        }
+
+        @Override
+        public void onRotateScreen(int lockType) {
+            activity.runOnUiThread(new SetOrientationRunnable(this, lockType));
+        }
+
+        @Override
+        public void onShowAdMobInterstitialAd() {
+            activity.runOnUiThread(new RegisterAdCallbackRunnable(this));
+        }
+
+        @Override
+        public void onToggleFullscreen(boolean fullscreen) {
+            activity.runOnUiThread(new SetBarsVisibilityRunnable(this, fullscreen));
+        }
+
+        @Override
+        public void onIsVideoAdsLoaded() {
+            activity.runOnUiThread(new NotifyAdLoadedRunnable(this));
+        }
+
+        @Override
+        public void onLoadVideoAds() {
+            activity.runOnUiThread(new LoadGameListAdRunnable(this));
+        }
+
+        @Override
+        public void onShowVideoAds() {
+            activity.runOnUiThread(new ShowGameListAdRunnable(this));
+        }
+    }
+}
