@@ -37,10 +37,9 @@ public class AppOpenAdManagerTest {
         AppOpenAdManager manager = AdPolicy.appOpenAdManager;
         assertEquals(1, AppOpenAd.loadCount);
         assertTrue(manager.isAdAvailable());
-
         // Back to the front within four hours: the ad is kept
         page.pause().stop();
-        page.start().resume();
+        page.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, AppOpenAd.loadCount);
 
@@ -48,9 +47,9 @@ public class AppOpenAdManagerTest {
         manager.loadTime -= 4 * 60 * 60 * 1000L;
         assertFalse(manager.isAdAvailable());
         page.pause().stop();
-        page.start().resume();
+        page.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("started " + manager.startedActivities, 2, AppOpenAd.loadCount);
+        assertEquals(2, AppOpenAd.loadCount);
         assertTrue(manager.isAdAvailable());
     }
 }

@@ -54,6 +54,13 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        // Page 1 is replaced by other fragments: each one gets its own tag, so a dropped page is
+        // not attached again in place of the new one.
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
     public Fragment getItem(int position) {
         // position must be within fragments.size().
         return fragments.get(position);

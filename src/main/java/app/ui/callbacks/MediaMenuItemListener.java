@@ -76,7 +76,11 @@ public final class MediaMenuItemListener implements PopupMenu.OnMenuItemClickLis
         fragment.getActivity().getContentResolver().delete(ContentUris.withAppendedId(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, Long.parseLong(media.id)), null, null);
         MainActivity.removeMedia(media);
-        if (fragment.shownMedia != null && fragment.shownMedia != fragment.allMedia) {
+        // The page may hold lists a reload has since replaced in MainActivity, and a search result.
+        if (fragment.allMedia != null) {
+            fragment.allMedia.remove(media);
+        }
+        if (fragment.shownMedia != null) {
             fragment.shownMedia.remove(media);
         }
         fragment.mediaAdapter.notifyDataSetChanged();

@@ -85,9 +85,6 @@ public class LaunchApp {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DEBUG started=" + ((MainActivity) activity).isStarted);
-        android.database.Cursor c = app.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
-        while (c.moveToNext()) System.out.println("DEBUG row " + c.getString(c.getColumnIndex("_data")) + " " + c.getString(c.getColumnIndex("mime_type")) + " " + new File(c.getString(c.getColumnIndex("_data"))).exists());
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         System.out.println("Sounds loaded: " + size(MainActivity.mediaList) + " made here, "
                 + size(MainActivity.updatedMediaList) + " others; contacts loaded: "
@@ -160,10 +157,9 @@ public class LaunchApp {
             values.put(MediaStore.Audio.Media.TITLE, name.substring(0, dot));
             values.put(MediaStore.Audio.Media.DISPLAY_NAME, name);
             values.put(MediaStore.Audio.Media.MIME_TYPE, mime);
-            values.put(MediaStore.Audio.Media.SIZE, file.length());
             values.put(MediaStore.Audio.Media.DURATION, durationOf(file, mime));
             values.put(MediaStore.Audio.Media.IS_MUSIC, 1);
-            System.out.println("DEBUG insert " + app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values));
+            app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
             added++;
         }
         System.out.println("Sounds put into the media store: " + added);

@@ -405,7 +405,6 @@ public class MediaPageTest {
         assertFalse(new File(bells.path).exists());
         try (Cursor cursor = app.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 null, null, null, null)) {
-            while (cursor.moveToNext()) System.out.println("DBG " + android.database.DatabaseUtils.dumpCurrentRowToString(cursor) + " id=" + id + " media=" + bells.id + " " + bells.path);
             assertEquals(0, cursor.getCount());
         }
         assertTrue(MainActivity.updatedMediaList.isEmpty());
