@@ -23,11 +23,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.AppOpenAdManager;
 import app.ads.factory.AdFactory;
 import promo.ads.core.base.CardItem;
 import promo.sdk.gift.core.AppInfo;
-import promo.sdk.gift.core.ImageDownloader;
 
 /**
  * Decides whether ads are asked for at all: the user may have removed them with coins
@@ -85,7 +83,6 @@ public class AdPolicy {
     public static boolean interstitialShown;
     public static boolean startDialogShown;
     public static UpdateManager updateManager;
-    public static AppOpenAdManager appOpenAdManager;
     public static List<CardItem> cards;
     public static int cardIndex;
 
@@ -98,21 +95,10 @@ public class AdPolicy {
     }
 
     /**
-     * Fetches icons and banners of the promoted apps not installed into the icon directory, where
-     * the dialogs and cards take them from, and refreshes the cards.
+     * No promotion server is called, so no image of the promoted apps is fetched: the cards are made
+     * again from the icons already in the icon directory.
      */
     public static void showPendingApps(Activity activity) {
-        if (appList == null || iconDir == null) {
-            return;
-        }
-        for (AppInfo app : appList) {
-            if (AdFactory.isInstalled(activity, app.packageName)) {
-                continue;
-            }
-            ImageDownloader.download(app.iconUrl, iconDir + app.packageName, null);
-            ImageDownloader.download(app.bannerPath, iconDir + app.packageName + ".icon_bannerPath", null);
-            ImageDownloader.download(app.bannerPath2, iconDir + app.packageName + ".icon_bannerPath2", null);
-        }
         if (cards != null) {
             loadCards(activity);
         }
@@ -129,15 +115,13 @@ public class AdPolicy {
         return isAdFree(context);
     }
 
+    /**
+     * Turns the promotion cards on; their icons are kept in dataDir/icon/ unless set before.
+     */
     public static void initAds(Application application, String dataDir, Activity activity, ConsentStatus consentStatus) {
         if (iconDir == null) {
             iconDir = dataDir + "/icon/";
         }
-        if (appOpenAdManager == null) {
-            appOpenAdManager = new AppOpenAdManager();
-        }
-        appOpenAdManager.loadAd(application, consentStatus);
-        cards = new ArrayList<>();
         loadCards(activity);
     }
 

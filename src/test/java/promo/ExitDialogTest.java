@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.AdPolicy;
+import app.PreferenceUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogTest {
@@ -89,6 +91,21 @@ public class ExitDialogTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.cancel_rate).performClick();
         assertFalse(AdPolicy.isRated());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void ratedUserSeesOnlyTheGiftsAndWithoutAdsLeavesAtOnce() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(AdPolicy.KEY_RATED, true).apply();
+        MainActivity main = homeWithGifts();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.group_rate).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.layout_gift).getVisibility());
+        dialog.dismiss();
+
+        // Promotions count as ads: with ads removed there is nothing to offer
+        PreferenceUtils.put(app, "is_remove_ads", true);
+        main.onBackPressed();
         assertTrue(main.isFinishing());
     }
 

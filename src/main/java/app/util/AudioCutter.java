@@ -8,28 +8,23 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * Reads the frame layout of an MP3, AMR or WAV file and writes a part of it to a new file of the
- * same format: MP3 and AMR are cut on frame bounds (AMR behind its header), WAV on sample bounds
- * with its header fixed for the new length.
+ * Reads the frame layout of an MP3 (MPEG layer III), AMR-NB or WAV file and writes a part of it
+ * to a new file of the same format: MP3 and AMR are cut on frame bounds (AMR behind its header),
+ * WAV on sample bounds with its header fixed for the new length.
  */
 public class AudioCutter {
     public static final int MP3 = 0;
     public static final int AMR = 1;
     public static final int WAV = 2;
 
-    public static final byte[] AMR_NB_MAGIC = "#!AMR\n".getBytes();
-    public static final byte[] AMR_WB_MAGIC = "#!AMR-WB\n".getBytes();
+    public static final byte[] AMR_MAGIC = "#!AMR\n".getBytes();
 
     /* speech bytes after the one-byte frame header, by frame type; 0 for types without speech */
-    public static final int[] AMR_NB_SIZES = {12, 13, 15, 17, 19, 20, 26, 31, 5, 0, 0, 0, 0, 0, 0, 0};
-    public static final int[] AMR_WB_SIZES = {17, 23, 32, 36, 40, 46, 50, 58, 60, 5, 0, 0, 0, 0, 0, 0};
+    public static final int[] AMR_SIZES = {12, 13, 15, 17, 19, 20, 26, 31, 5, 0, 0, 0, 0, 0, 0, 0};
 
-    /* kbit/s by bitrate index: MPEG-1 layer I, II, III, then MPEG-2/2.5 layer I, II and III */
+    /* layer III kbit/s by bitrate index: MPEG-1, then MPEG-2/2.5 */
     public static final int[][] MP3_BITRATES = {
-            {0, 32, 64, 96, 128, 160, 192, 224, 256, 288, 320, 352, 384, 416, 448},
-            {0, 32, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384},
             {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320},
-            {0, 32, 48, 56, 64, 80, 96, 112, 128, 144, 160, 176, 192, 224, 256},
             {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160}};
     public static final int[] MP3_SAMPLE_RATES = {44100, 48000, 32000};
 
@@ -54,10 +49,8 @@ public class AudioCutter {
 
     public AudioCutter(File file) throws IOException {
         data = Files.readAllBytes(file.toPath());
-        if (startsWith(AMR_WB_MAGIC)) {
-            readAmr(AMR_WB_MAGIC.length, AMR_WB_SIZES);
-        } else if (startsWith(AMR_NB_MAGIC)) {
-            readAmr(AMR_NB_MAGIC.length, AMR_NB_SIZES);
+        if (startsWith(AMR_MAGIC)) {
+            readAmr();
         } else if (startsWith("RIFF".getBytes()) && data.length >= 12
                 && new String(data, 8, 4, "US-ASCII").equals("WAVE")) {
             readWav();
@@ -85,17 +78,13 @@ public class AudioCutter {
                 long first = Math.min((long) startMs * sampleRate / 1000, totalFrames);
                 long last = Math.min((long) endMs * sampleRate / 1000, totalFrames);
                 int length = (int) ((last - first) * blockAlign);
-                int fmtPad = fmtChunk.length & 1;
                 int dataPad = length & 1;
                 os.write("RIFF".getBytes());
-                writeInt(os, 4 + 8 + fmtChunk.length + fmtPad + 8 + length + dataPad);
+                writeInt(os, 4 + 8 + fmtChunk.length + 8 + length + dataPad);
                 os.write("WAVE".getBytes());
                 os.write("fmt ".getBytes());
                 writeInt(os, fmtChunk.length);
                 os.write(fmtChunk);
-                if (fmtPad == 1) {
-                    os.write(0);
-                }
                 os.write("data".getBytes());
                 writeInt(os, length);
                 os.write(data, (int) (dataOffset + first * blockAlign), length);
@@ -131,17 +120,17 @@ public class AudioCutter {
         return Math.min(i, frameCount);
     }
 
-    private void readAmr(int header, int[] sizes) throws IOException {
+    private void readAmr() throws IOException {
         format = AMR;
         extension = ".amr";
         mimeType = "audio/amr";
-        headerLength = header;
+        headerLength = AMR_MAGIC.length;
         offsets = new long[data.length + 1];
         times = new long[data.length + 1];
-        int pos = header;
+        int pos = headerLength;
         int n = 0;
         while (pos < data.length) {
-            int size = 1 + sizes[(data[pos] >> 3) & 0x0F];
+            int size = 1 + AMR_SIZES[(data[pos] >> 3) & 0x0F];
             if (pos + size > data.length) {
                 break;
             }
@@ -176,7 +165,7 @@ public class AudioCutter {
             int layer = (h >> 17) & 3;
             int bitrateIndex = (h >> 12) & 15;
             int rateIndex = (h >> 10) & 3;
-            if ((h & 0xFFE00000) != 0xFFE00000 || version == 1 || layer == 0
+            if ((h & 0xFFE00000) != 0xFFE00000 || version == 1 || layer != 1
                     || bitrateIndex == 0 || bitrateIndex == 15 || rateIndex == 3) {
                 pos++;
                 continue;
@@ -184,24 +173,14 @@ public class AudioCutter {
             boolean mpeg1 = version == 3;
             int rate = MP3_SAMPLE_RATES[rateIndex] >> (mpeg1 ? 0 : version == 2 ? 1 : 2);
             int padding = (h >> 9) & 1;
-            int bitrate = MP3_BITRATES[mpeg1 ? 3 - layer : (layer == 3 ? 3 : 4)][bitrateIndex] * 1000;
-            int samples;
-            int size;
-            if (layer == 3) {
-                samples = 384;
-                size = (12 * bitrate / rate + padding) * 4;
-            } else if (layer == 2 || mpeg1) {
-                samples = 1152;
-                size = 144 * bitrate / rate + padding;
-            } else {
-                samples = 576;
-                size = 72 * bitrate / rate + padding;
-            }
+            int bitrate = MP3_BITRATES[mpeg1 ? 0 : 1][bitrateIndex] * 1000;
+            int samples = mpeg1 ? 1152 : 576;
+            int size = samples / 8 * bitrate / rate + padding;
             if (pos + size > data.length) {
                 break;
             }
             // A Xing/Info or VBRI frame at the start describes the whole file and holds no sound.
-            if (n == 0 && layer == 1 && isInfoFrame(pos, h, mpeg1)) {
+            if (n == 0 && isInfoFrame(pos, h, mpeg1)) {
                 pos += size;
                 continue;
             }

@@ -10,15 +10,17 @@ import android.os.Looper;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import net.fenvaro.android.xmlparser.PrivacyActivity;
+import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.AdPolicy;
+import app.PreferenceUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdManagerTest {
@@ -34,7 +36,7 @@ public class AppOpenAdManagerTest {
         AppOpenAd.loadCount = 0;
         ActivityController<PrivacyActivity> page = Robolectric.buildActivity(PrivacyActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        AppOpenAdManager manager = AdPolicy.appOpenAdManager;
+        AppOpenAdManager manager = ((AbstractApplication) RuntimeEnvironment.getApplication()).appOpenAdManager;
         assertEquals(1, AppOpenAd.loadCount);
         assertTrue(manager.isAdAvailable());
         // Back to the front within four hours: the ad is kept
@@ -51,5 +53,13 @@ public class AppOpenAdManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, AppOpenAd.loadCount);
         assertTrue(manager.isAdAvailable());
+    }
+
+    @Test
+    public void noAppOpenAdOnceAdsAreRemoved() {
+        PreferenceUtils.put(RuntimeEnvironment.getApplication(), "is_remove_ads", true);
+        AppOpenAd.loadCount = 0;
+        Robolectric.buildActivity(PrivacyActivity.class).setup();
+        assertEquals(0, AppOpenAd.loadCount);
     }
 }

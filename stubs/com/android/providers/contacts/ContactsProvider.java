@@ -118,10 +118,6 @@ public class ContactsProvider extends ContentProvider {
             case RAW_CONTACTS: {
                 ContentValues contact = new ContentValues();
                 contact.putNull(ContactsContract.Contacts.DISPLAY_NAME);
-                if (row.containsKey(ContactsContract.RawContacts.CUSTOM_RINGTONE)) {
-                    contact.put(ContactsContract.Contacts.CUSTOM_RINGTONE,
-                            row.getAsString(ContactsContract.RawContacts.CUSTOM_RINGTONE));
-                }
                 long id = db.insertOrThrow("contacts", null, contact);
                 notifyChange(ContactsContract.Contacts.CONTENT_URI);
                 return ContentUris.withAppendedId(ContactsContract.RawContacts.CONTENT_URI, id);
@@ -163,16 +159,11 @@ public class ContactsProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        switch (MATCHER.match(uri)) {
-            case CONTACTS:
-                break;
-            case CONTACT_ID:
-                selection = DatabaseUtils.concatenateWhere("_id=?", selection);
-                selectionArgs = withArg(uri.getLastPathSegment(), selectionArgs);
-                break;
-            default:
-                throw new IllegalArgumentException("Unknown URI " + uri);
+        if (MATCHER.match(uri) != CONTACT_ID) {
+            throw new IllegalArgumentException("Unknown URI " + uri);
         }
+        selection = DatabaseUtils.concatenateWhere("_id=?", selection);
+        selectionArgs = withArg(uri.getLastPathSegment(), selectionArgs);
         // Only the columns a client may write on a contact are taken.
         ContentValues contact = new ContentValues();
         if (values.containsKey(ContactsContract.Contacts.CUSTOM_RINGTONE)) {

@@ -59,17 +59,18 @@ public class MediaProvider extends ContentProvider {
 
     /**
      * The rows a URI names: its volume, and for a single-row URI its id, and the caller's
-     * selection on top.
+     * selection on top. whereArgs gives the matching arguments.
      */
-    public String where(Uri uri, int match, String selection) {
-        String where = "volume_name = " + DatabaseUtils.sqlEscapeString(uri.getPathSegments().get(0));
-        if (match == AUDIO_MEDIA_ID) {
-            where += " AND _id = " + ContentUris.parseId(uri);
-        }
-        if (!TextUtils.isEmpty(selection)) {
-            where += " AND (" + selection + ")";
-        }
-        return where;
+    public String where(int match, String selection) {
+        return DatabaseUtils.concatenateWhere(
+                match == AUDIO_MEDIA_ID ? "volume_name = ? AND _id = ?" : "volume_name = ?", selection);
+    }
+
+    public String[] whereArgs(Uri uri, int match, String[] selectionArgs) {
+        String[] args = match == AUDIO_MEDIA_ID
+                ? new String[]{uri.getPathSegments().get(0), uri.getLastPathSegment()}
+                : new String[]{uri.getPathSegments().get(0)};
+        return selectionArgs == null ? args : DatabaseUtils.appendSelectionArgs(args, selectionArgs);
     }
 
     public int match(Uri uri) {
@@ -86,9 +87,8 @@ public class MediaProvider extends ContentProvider {
         int match = match(uri);
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         builder.setTables("audio");
-        builder.appendWhere(where(uri, match, null));
-        Cursor cursor = builder.query(helper.getReadableDatabase(), projection, selection,
-                selectionArgs, null, null, sortOrder);
+        Cursor cursor = builder.query(helper.getReadableDatabase(), projection, where(match, selection),
+                whereArgs(uri, match, selectionArgs), null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
     }
@@ -144,8 +144,9 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        int count = helper.getWritableDatabase().update("audio", values,
-                where(uri, match(uri), selection), selectionArgs);
+        int match = match(uri);
+        int count = helper.getWritableDatabase().update("audio", values, where(match, selection),
+                whereArgs(uri, match, selectionArgs));
         if (count > 0) {
             getContext().getContentResolver().notifyChange(uri, null);
         }
@@ -154,8 +155,9 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        int count = helper.getWritableDatabase().delete("audio", where(uri, match(uri), selection),
-                selectionArgs);
+        int match = match(uri);
+        int count = helper.getWritableDatabase().delete("audio", where(match, selection),
+                whereArgs(uri, match, selectionArgs));
         if (count > 0) {
             getContext().getContentResolver().notifyChange(uri, null);
         }

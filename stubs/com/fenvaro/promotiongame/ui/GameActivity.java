@@ -1,43 +1,28 @@
 // Stand-in for the maker's game page (com.fenvaro.promotiongame.ui.GameActivity), which can't be
-// had. It hosts one game's web page with the app's PromotionBridge as script interface
-// "PromotionBridge", under a loading overlay; its LoadingListener runs the page's calls as
-// app.promotion.tasks on the main thread. No game server is called: the page stays blank unless a
-// test drives the bridge.
+// had. It hosts one game's web page (GamePageActivity) under a loading overlay; its LoadingListener
+// runs the page's calls as app.promotion.tasks on the main thread.
 package com.fenvaro.promotiongame.ui;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.fenvaro.promotiongame.utils.ConsentHelper;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 import app.promotion.bridge.GameLoadingDispatch;
 import app.promotion.bridge.GameLoadingListener;
-import app.promotion.bridge.PromotionBridge;
 import app.promotion.callback.JsResultCallback;
 import app.promotion.tasks.LoadActivityAdRunnable;
 import app.promotion.tasks.LoadVideoAdOrHideLoadingRunnable;
 import app.promotion.tasks.ResetAdRunnable;
 import app.promotion.tasks.ShowActivityAdRunnable;
 
-public class GameActivity extends Activity {
-    public WebView webView;
-    /** The loading overlay over the game. */
-    public View ringtoneList;
+public class GameActivity extends GamePageActivity {
     public AnimationDrawable loadingDrawable;
     public boolean paused;
-    public RewardedAd rewardedAd;
-    public ConsentHelper consentHelper = new ConsentHelper();
-    public PromotionBridge bridge;
     public LoadingListener loadingListener;
     /** Tells the game when a rewarded video has paid out. */
     public RewardedAdCallback adRequestCode = new RewardedAdCallback() {
@@ -50,10 +35,7 @@ public class GameActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout root = new FrameLayout(this);
-        webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        root.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        // The loading overlay over the game.
         loadingDrawable = new AnimationDrawable();
         loadingDrawable.addFrame(new ColorDrawable(Color.LTGRAY), 300);
         loadingDrawable.addFrame(new ColorDrawable(Color.GRAY), 300);
@@ -61,14 +43,9 @@ public class GameActivity extends Activity {
         ImageView loading = new ImageView(this);
         loading.setBackgroundColor(Color.BLACK);
         loading.setImageDrawable(loadingDrawable);
-        ringtoneList = loading;
-        root.addView(ringtoneList, new FrameLayout.LayoutParams(-1, -1));
-        setContentView(root);
-        loadingDrawable.start();
-        bridge = new PromotionBridge();
         loadingListener = new LoadingListener(this);
-        bridge.setOnGameLoadingListener(loadingListener);
-        webView.addJavascriptInterface(bridge, "PromotionBridge");
+        showPage(loading, -1, loadingListener);
+        loadingDrawable.start();
     }
 
     @Override
@@ -81,13 +58,6 @@ public class GameActivity extends Activity {
     protected void onPause() {
         paused = true;
         super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        webView.removeJavascriptInterface("PromotionBridge");
-        webView.destroy();
-        super.onDestroy();
     }
 
     public static class LoadingListener implements GameLoadingListener {

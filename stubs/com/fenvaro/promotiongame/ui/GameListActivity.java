@@ -1,24 +1,17 @@
 // Stand-in for the maker's game list page (com.fenvaro.promotiongame.ui.GameListActivity), which
-// can't be had. It hosts the games web page with the app's PromotionBridge as script interface
-// "PromotionBridge"; its LoadingListener runs the page's calls as app.promotion.tasks on the main
-// thread. No game server is called: the page stays blank unless a test drives the bridge.
+// can't be had. It hosts the games web page (GamePageActivity) under a title bar; its
+// LoadingListener runs the page's calls as app.promotion.tasks on the main thread.
 package com.fenvaro.promotiongame.ui;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.FrameLayout;
 
-import com.fenvaro.promotiongame.utils.ConsentHelper;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 import app.promotion.bridge.GameLoadingDispatch;
 import app.promotion.bridge.GameLoadingListener;
-import app.promotion.bridge.PromotionBridge;
 import app.promotion.callback.JsResultCallback;
 import app.promotion.tasks.LoadGameListAdRunnable;
 import app.promotion.tasks.NotifyAdLoadedRunnable;
@@ -28,13 +21,7 @@ import app.promotion.tasks.SetBarsVisibilityRunnable;
 import app.promotion.tasks.SetOrientationRunnable;
 import app.promotion.tasks.ShowGameListAdRunnable;
 
-public class GameListActivity extends Activity {
-    public WebView webView;
-    /** The title bar over the list, hidden while the page is full screen. */
-    public View ringtoneList;
-    public RewardedAd rewardedAd;
-    public ConsentHelper consentHelper = new ConsentHelper();
-    public PromotionBridge bridge;
+public class GameListActivity extends GamePageActivity {
     public LoadingListener loadingListener;
     /** Tells the page when a rewarded video has paid out. */
     public RewardedAdCallback requestCode = new RewardedAdCallback() {
@@ -47,25 +34,11 @@ public class GameListActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout root = new FrameLayout(this);
-        webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        root.addView(webView, new FrameLayout.LayoutParams(-1, -1));
-        ringtoneList = new View(this);
-        ringtoneList.setBackgroundColor(Color.DKGRAY);
-        root.addView(ringtoneList, new FrameLayout.LayoutParams(-1, (int) (56 * getResources().getDisplayMetrics().density)));
-        setContentView(root);
-        bridge = new PromotionBridge();
+        // The title bar over the list, hidden while the page is full screen.
+        View titleBar = new View(this);
+        titleBar.setBackgroundColor(Color.DKGRAY);
         loadingListener = new LoadingListener(this);
-        bridge.setOnGameLoadingListener(loadingListener);
-        webView.addJavascriptInterface(bridge, "PromotionBridge");
-    }
-
-    @Override
-    protected void onDestroy() {
-        webView.removeJavascriptInterface("PromotionBridge");
-        webView.destroy();
-        super.onDestroy();
+        showPage(titleBar, (int) (56 * getResources().getDisplayMetrics().density), loadingListener);
     }
 
     public static class LoadingListener implements GameLoadingListener {

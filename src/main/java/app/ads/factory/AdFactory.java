@@ -28,14 +28,9 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.ref.WeakReference;
 
-import net.fenvaro.android.xmlparser.application.AbstractApplication;
-
 /**
  * Builds and loads banners and interstitials, and holds the small device checks the ad and gift
  * code share (network, installed packages, the store page, the system bars).
- *
- * Ad units are hidden strings of the SDK, three per format in falling order (type 2, 1, 0), a
- * personalized set and a non-personalized set ten keys above it, as RewardedAdLoader uses them.
  */
 public class AdFactory {
 
@@ -54,7 +49,6 @@ public class AdFactory {
                                     boolean personalized, boolean showOnLoad, boolean fillWidth, AdSize adSize, BannerCallback callback) {
         AdView adView = new AdView(context);
         adView.setAdSize(adSize);
-        adView.setAdUnitId(AbstractApplication.get((personalized ? 4321 : 4331) + layoutType));
         adView.setLayoutParams(new ViewGroup.LayoutParams(fillWidth ? ViewGroup.LayoutParams.MATCH_PARENT
                 : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         adView.setAdListener(new BannerAdListener(callback, layoutType, showOnLoad, new WeakReference(container), context,
@@ -78,7 +72,6 @@ public class AdFactory {
     public static void loadInterstitial(Context context, ConsentStatus consentStatus, int retryType, String testDeviceId,
                                         boolean closeReload, boolean personalized, InterstitialCallback callback) {
         InterstitialAd interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(AbstractApplication.get((personalized ? 4324 : 4334) + retryType));
         interstitialAd.setAdListener(new InterstitialAdListener(callback, closeReload, context, interstitialAd,
                 consentStatus, testDeviceId, retryType, personalized));
         if (callback != null) {

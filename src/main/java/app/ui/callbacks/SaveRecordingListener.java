@@ -112,7 +112,7 @@ public class SaveRecordingListener implements DialogInterface.OnClickListener {
                         // one buffer of that size.
                         int fileSize = fis.available();
                         byte[] buffer = new byte[fileSize];
-                        // Example: parts of 1006 and 506 bytes produce 1006 + 500 = 1506 bytes.
+                        // Example: parts of 1006 and 506 bytes produce 1006 + 500 = 1512 bytes.
                         if (i == 0) {
                             while (fis.read(buffer) != -1) {
                                 fos.write(buffer, 0, fileSize);
@@ -165,7 +165,7 @@ public class SaveRecordingListener implements DialogInterface.OnClickListener {
         cv.put(MediaStore.Audio.Media.IS_RINGTONE, "0");
         cv.put(MediaStore.Audio.Media.TITLE, inputName);
         cv.put(MediaStore.Audio.Media.DISPLAY_NAME, audioFileName);
-        cv.put(MediaStore.Audio.Media.MIME_TYPE, "audio/amr");
+        cv.put(MediaStore.Audio.Media.MIME_TYPE, "audio/*");
         cv.put(MediaStore.Audio.Media.ARTIST, recordActivity.getResources().getString(R.string.audio_notification));
         cv.put(MediaStore.Audio.Media.ALBUM, "Music");
         // Both dates are stored in seconds, not milliseconds.

@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 
 /**
- * Gives an app's icon from the icon directory (named by its package), or fetches it for the
- * callback when it is not there yet.
+ * Gives an app's icon from the icon directory (named by its package), or leaves it to
+ * ImageDownloader, which hands it to the callback.
  */
 public class IconLoader {
 

@@ -11,9 +11,7 @@ import app.storage.AppExecutors;
 import app.util.DurationFormatter;
 import app.permission.MediaStoreHelper;
 
-import app.AdPolicy;
 import app.PreferenceUtils;
-import app.ads.AppOpenAdManager;
 
 import com.google.ads.consent.DebugGeography;
 
@@ -72,9 +70,6 @@ public class CooApplication extends AbstractApplication {
         }
         AppExecutors.init();
         DurationFormatter.init(getApplicationContext());
-        // The app open ad is asked for whenever the app comes to the front.
-        AdPolicy.appOpenAdManager = new AppOpenAdManager();
-        registerActivityLifecycleCallbacks(AdPolicy.appOpenAdManager);
 
     }
 

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.AdPolicy;
 import app.ads.AdManager;
 import app.data.store.ContactRepository;
+import app.data.store.RingtoneRepository;
 import app.permission.PermissionHelper;
 import app.storage.StoragePaths;
 import app.ui.callbacks.CropActivityHolder;
@@ -55,7 +56,6 @@ public class CropActivity extends AppCompatActivity {
     public String title;
     public String artist;
     public AudioCutter cutter;
-    public int duration;
 
     public SeekBar startBar;
     public SeekBar endBar;
@@ -95,7 +95,7 @@ public class CropActivity extends AppCompatActivity {
             finish();
             return;
         }
-        duration = cutter.getDurationMs();
+        int duration = cutter.getDurationMs();
 
         ((TextView) findViewById(R.id.song_title)).setText(title);
         ((TextView) findViewById(R.id.song_duration)).setText(DurationFormatter.format(duration));
@@ -177,12 +177,6 @@ public class CropActivity extends AppCompatActivity {
         for (int i = 0; i < modeRows.length; i++) {
             modeRows[i].setSelected(i == mode);
         }
-        // Leaving mode 3 forgets the picked contact.
-        if (mode != 3) {
-            selectedContactId = null;
-            selectedContactName = null;
-            contactText.setText("");
-        }
     }
 
     /** Plays from the start to the end the user set. */
@@ -198,7 +192,7 @@ public class CropActivity extends AppCompatActivity {
             player.prepare();
             player.seekTo(from);
             player.start();
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             Toast.makeText(this, R.string.play_error, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -230,8 +224,8 @@ public class CropActivity extends AppCompatActivity {
 
     /**
      * Writes the chosen part to name under StoragePaths.rootPath, adds it to the media store with
-     * the flags of the mode, makes it that mode's default sound or the chosen contact's ringtone,
-     * and broadcasts it as "newCrop".
+     * the flags of the mode (taken off the sound that had the role, as MediaFragment does), makes
+     * it that mode's default sound or the chosen contact's ringtone, and broadcasts it as "newCrop".
      */
     public void saveAs(CharSequence name) {
         stopPlaying();
@@ -291,12 +285,14 @@ public class CropActivity extends AppCompatActivity {
         } else {
             int type = mode == 1 ? RingtoneManager.TYPE_ALARM
                     : mode == 2 ? RingtoneManager.TYPE_NOTIFICATION : RingtoneManager.TYPE_RINGTONE;
+            String flag = mode == 1 ? MediaStore.Audio.Media.IS_ALARM
+                    : mode == 2 ? MediaStore.Audio.Media.IS_NOTIFICATION : MediaStore.Audio.Media.IS_RINGTONE;
+            RingtoneRepository.getInstance(this).clearFlagExcept(flag, media.id, new ContentValues());
             RingtoneManager.setActualDefaultRingtoneUri(this, type, uri);
         }
 
         sendBroadcast(new Intent("fenvaro.tools.music.ringtonemaker.action.new_crop").putExtra("newCrop", media));
         Toast.makeText(this, getString(R.string.crop_saved, fileName), Toast.LENGTH_SHORT).show();
-        setResult(RESULT_OK);
         finish();
     }
 

@@ -53,6 +53,14 @@ public class AdsTest {
         home.findViewById(R.id.setting_btn).performClick();
         assertEquals(1, main.viewPager.getCurrentItem());
         assertEquals(0, InterstitialAd.showCount);
+
+        // Presses without an ad keep the next one a show slot: the first press after a fill shows it
+        InterstitialAd.fillForTest = true;
+        AdManager.getInstance().loadInterstitialAdWithoutConsent(main, 5, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        home.findViewById(R.id.setting_btn).performClick();
+        assertEquals(1, InterstitialAd.showCount);
     }
 
     @Test

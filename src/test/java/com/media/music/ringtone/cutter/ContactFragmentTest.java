@@ -12,7 +12,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
@@ -25,7 +25,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.media.music.ringtone.cutter.entity.Contact;
@@ -38,13 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.data.store.ContactRepository;
+import app.data.store.RingtoneRepository;
 import app.util.MediaPlayerHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +61,7 @@ public class ContactFragmentTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ContactRepository.instance = null;
+        RingtoneRepository.instance = null;
         MainActivity.contactList = null;
         for (String name : NAMES) {
             long id = TestContacts.add(app, name, name.equals("Anna"));
@@ -85,15 +86,7 @@ public class ContactFragmentTest {
         home.rootView.findViewById(R.id.recorder_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main.viewPager.getCurrentItem());
-        // The page the pager shows (a second open shows the first ContactFragment again)
-        ContactFragment shown = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ContactFragment && fragment.isAdded()) {
-                shown = (ContactFragment) fragment;
-            }
-        }
-        assertNotNull(shown);
-        ContactFragment page = shown;
+        ContactFragment page = (ContactFragment) main.fragments.get(1);
         // The popup with the sounds is built in the background
         waitFor(() -> page.popupWindow != null);
         return page;
@@ -150,24 +143,31 @@ public class ContactFragmentTest {
         assertEquals(0, main.viewPager.getCurrentItem());
     }
 
-    @Test
-    public void popupPreviewsAssignsAndClearsAContactsRingtone() throws Exception {
-        File file = new File(app.getExternalFilesDir(null), "Bells.mp3");
+    /** Writes a sound file into dir and inserts it into the media store. */
+    long sound(File dir, String title) throws Exception {
+        File file = new File(dir, title + ".mp3");
+        dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[64]);
         }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
-        values.put(MediaStore.Audio.Media.TITLE, "Bells");
-        values.put(MediaStore.Audio.Media.DISPLAY_NAME, "Bells.mp3");
+        values.put(MediaStore.Audio.Media.TITLE, title);
+        values.put(MediaStore.Audio.Media.ARTIST, "<unknown>");
         values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
         values.put(MediaStore.Audio.Media.DURATION, 3000);
-        long soundId = ContentUris.parseId(
+        return ContentUris.parseId(
                 app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values));
-        String soundUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath())
-                + "/" + soundId;
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(soundUri)),
-                new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
+    @Test
+    public void popupPreviewsAssignsAndClearsAContactsRingtone() throws Exception {
+        // The app's own cut lands in mediaList, listed before Bells of updatedMediaList
+        sound(new File(Environment.getExternalStorageDirectory(), "Music/Music Cutter"), "Cut");
+        File ringtones = new File(Environment.getExternalStorageDirectory(), "Ringtones");
+        long soundId = sound(ringtones, "Bells");
+        String soundUri = MediaStore.Audio.Media.getContentUriForPath(ringtones.getPath()) + "/" + soundId;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
 
         ContactFragment page = openContactsPage();
         View popup = page.popupWindow.getContentView();
@@ -175,11 +175,13 @@ public class ContactFragmentTest {
         assertEquals(app.getString(R.string.contact_popup_cancel), text(popup, R.id.apply));
         assertEquals(app.getString(R.string.contact_popup_set), text(popup, R.id.close));
 
-        // Tapping Bob opens the popup over all sounds
-        tapContact(page, 6);
+        // Tapping Bob among the search results opens the popup over all sounds
+        SearchView search = (SearchView) page.toolbar.getMenu().findItem(R.id.search).getActionView();
+        search.setQuery("bob", false);
+        tapContact(page, 0);
         assertTrue(page.popupWindow.isShowing());
         assertEquals("Bob", page.titleText.getText().toString());
-        assertEquals(1, page.mediaAdapter.getItemCount());
+        assertEquals(2, page.mediaAdapter.getItemCount());
 
         // A tap on the sound previews it with its progress bar; a second tap stops it
         View sound = soundRow(page);
@@ -196,8 +198,11 @@ public class ContactFragmentTest {
         assertFalse(page.popupWindow.isShowing());
         assertEquals("Bells is now the ringtone of Bob", ShadowToast.getTextOfLatestToast());
         assertEquals(soundUri, customRingtone(bobId));
-        Contact bob = page.shownContacts.get(6);
+        Contact bob = page.shownContacts.get(0);
         assertEquals("Bells", bob.ringtoneTitle);
+        assertTrue(MainActivity.updatedMediaList.get(0).isRingtone);
+        assertFalse(MainActivity.mediaList.get(0).isRingtone);
+        search.setQuery("", false);
 
         // Cancel closes the popup and leaves the ringtone
         tapContact(page, 6);
@@ -216,6 +221,26 @@ public class ContactFragmentTest {
         assertEquals("", bob.ringtoneTitle);
     }
 
+    @Test
+    public void repositoryGroupsByFirstLetterAndTitlesTheRingtones() throws Exception {
+        long nine = TestContacts.add(app, "9 Lives", false);
+        TestContacts.add(app, "\u00e9mile", false);
+        long bells = sound(new File(Environment.getExternalStorageDirectory(), "Ringtones"), "Bells");
+        ContactRepository repository = ContactRepository.getInstance(app);
+        repository.setRingtone(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "/" + bells, String.valueOf(annaId));
+        repository.setRingtone(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "/999", String.valueOf(nine));
+        List<Contact> contacts = repository.loadContacts();
+        StringBuilder sections = new StringBuilder();
+        for (Contact contact : contacts) {
+            sections.append(contact.section);
+        }
+        // A name that starts with no letter goes under "#", before "A"
+        assertEquals("#AAAAAABBBBBBEZ", sections.toString());
+        assertEquals("9 Lives", contacts.get(0).name);
+        assertEquals("", contacts.get(0).ringtoneTitle); // its sound is gone
+        assertEquals("Bells", contacts.get(1).ringtoneTitle);
+    }
+
     void tapContact(ContactFragment page, int position) {
         page.headListView.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -232,7 +257,7 @@ public class ContactFragmentTest {
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         }
-        RecyclerView.ViewHolder holder = sounds.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder holder = sounds.findViewHolderForAdapterPosition(1);
         assertNotNull(holder);
         return holder.itemView;
     }

@@ -9,20 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -38,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -49,6 +54,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import app.data.store.ContactRepository;
+import app.data.store.RingtoneRepository;
 import app.storage.StoragePaths;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +67,9 @@ public class CropActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RingtoneRepository.instance = null;
+        ContactRepository.instance = null;
     }
 
     @After
@@ -216,7 +225,6 @@ public class CropActivityTest {
 
     @Test
     public void saveCutsAmrOnFrameBoundsAndMakesItTheContactsRingtone() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         ContentValues person = new ContentValues();
         person.putNull(ContactsContract.RawContacts.ACCOUNT_NAME);
         Uri raw = app.getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, person);
@@ -229,6 +237,12 @@ public class CropActivityTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, 101,
                 new Intent().putExtra("contactID", contactId).putExtra("contactName", "Ann"));
         save(activity, "Voice part");
+        // The save waits for the contacts grant; the user taps "Allow"
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.WRITE_CONTACTS));
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
         File out = new File(StoragePaths.rootPath, "Voice part.amr");
         byte[] bytes = Files.readAllBytes(out.toPath());
@@ -267,9 +281,34 @@ public class CropActivityTest {
     }
 
     @Test
-    public void mp3IsCutOnFrameBoundsAndBecomesTheDefaultRingtone() throws Exception {
+    public void cutOfMyCutsIsAnMp3OnFrameBoundsListedThereAsTheNewRingtone() throws Exception {
+        // An earlier cut (in the folder MediaLoadTask lists as "My cuts") that is the ringtone now
         byte[] source = mp3();
-        CropActivity activity = open(sound("Song.mp3", source), "Song");
+        File song = new File(Environment.getExternalStorageDirectory(), "Music/Music Cutter/Song.mp3");
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), source);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Audio.Media.DATA, song.getAbsolutePath());
+        values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
+        values.put(MediaStore.Audio.Media.ARTIST, "Band");
+        values.put(MediaStore.Audio.Media.IS_RINGTONE, 1);
+        app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 200 && !main.isStarted; i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        main.fragmentAdapter.getItem(0).getView().findViewById(R.id.home_device).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaFragment page = (MediaFragment) main.fragmentAdapter.getItem(1);
+        page.mediaList.measure(1080, 1920);
+        page.mediaList.layout(0, 0, 1080, 1920);
+        page.mediaList.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_cut));
+        CropActivity activity = Robolectric.buildActivity(CropActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         setPart(activity, 1000, 2000);
         save(activity, "Song part");
 
@@ -281,7 +320,11 @@ public class CropActivityTest {
         Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 row.getAsLong(MediaStore.Audio.Media._ID));
         assertEquals(uri, RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
-        assertTrue(lastNewCrop().isRingtone);
+        assertEquals(0, (int) mediaRow(song.getAbsolutePath()).getAsInteger(MediaStore.Audio.Media.IS_RINGTONE));
+        // MainActivity's new_crop receiver lists it first with the ringtone role chosen
+        assertEquals(out.getAbsolutePath(), page.shownMedia.get(0).path);
+        assertEquals(2, page.mediaAdapter.getItemCount());
+        assertEquals(3, page.currentTab);
     }
 
     @Test
@@ -310,13 +353,23 @@ public class CropActivityTest {
     }
 
     @Test
-    public void nameWithBadCharactersOrEmptyIsRefused() throws Exception {
+    public void badOrEmptyNameIsRefusedAndNoWriteSettingsAccessLeadsToItsScreen() throws Exception {
         CropActivity activity = open(sound("Bells.amr", amr()), "Bells");
         save(activity, "");
         assertEquals(app.getString(R.string.msg_filename_can_not_be_empty), ShadowToast.getTextOfLatestToast());
         save(activity, "a/b");
         assertEquals(app.getString(R.string.msg_filename_is_not_valid), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        save(activity, "Good");
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.text_write_settings_permission), shadowOf(ask).getTitle().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS",
+                shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         assertFalse(activity.isFinishing());
-        assertFalse(new File(StoragePaths.rootPath, "a").exists());
+        assertFalse(new File(StoragePaths.rootPath, "Good.amr").exists());
     }
 }

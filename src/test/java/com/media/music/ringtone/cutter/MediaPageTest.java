@@ -3,7 +3,6 @@ package com.media.music.ringtone.cutter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,14 +23,11 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.media.music.ringtone.cutter.entity.Media;
 
@@ -45,12 +41,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import app.PreferenceUtils;
 import app.data.store.ContactRepository;
 import app.data.store.RingtoneRepository;
 import app.permission.MediaStoreHelper;
@@ -120,16 +116,6 @@ public class MediaPageTest {
         return (MediaFragment) main.fragmentAdapter.getItem(1);
     }
 
-    /** The media page the pager shows. */
-    private MediaFragment shownPage() {
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MediaFragment && fragment.isAdded() && fragment.getView() != null) {
-                return (MediaFragment) fragment;
-            }
-        }
-        return null;
-    }
-
     private View row(MediaFragment page, int position) {
         page.mediaList.measure(1080, 1920);
         page.mediaList.layout(0, 0, 1080, 1920);
@@ -159,19 +145,13 @@ public class MediaPageTest {
         assertEquals(1, MediaFragment.listType);
         assertEquals(app.getString(R.string.alarm_list), page.toolbar.getTitle().toString());
         assertNotNull(page.toolbar.getNavigationIcon());
-        ImageButton arrow = null;
-        for (int i = 0; i < page.toolbar.getChildCount(); i++) {
-            if (page.toolbar.getChildAt(i) instanceof ImageButton) {
-                arrow = (ImageButton) page.toolbar.getChildAt(i);
-            }
-        }
-        arrow.performClick();
+        ContactFragmentTest.navigationButton(page.toolbar).performClick();
         idle();
         assertEquals(0, main.viewPager.getCurrentItem());
 
         main.fragmentAdapter.getItem(0).getView().findViewById(R.id.home_device).performClick();
         idle();
-        page = shownPage();
+        page = (MediaFragment) main.fragmentAdapter.getItem(1);
         assertEquals(1, main.viewPager.getCurrentItem());
         assertEquals(2, MediaFragment.listType);
         assertTrue(page.allMedia == MainActivity.mediaList);
@@ -197,6 +177,33 @@ public class MediaPageTest {
         assertEquals("Bells", ((TextView) bells.findViewById(R.id.tv_ringtone)).getText().toString());
         assertEquals(R.drawable.rectangle_rounded_blue, resId(bells.findViewById(R.id.fl_container).getBackground()));
         assertEquals(R.drawable.ic_phone_in_talk_black_24dp, resId(((ImageView) bells.findViewById(R.id.iv_ringtone)).getDrawable()));
+    }
+
+    @Test
+    public void loadSplitsTheAppsOwnSoundsFromOthersAndMarksContactRingtones() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        addSound("Music/Music Cutter", "Cut", "<unknown>", null);
+        addSound("Ringtones", "Made", "RingtoneCutter", null);
+        long bells = addSound("Ringtones", "Bells", "Band", null);
+        addSound("Ringtones", "Gone", "Band", null);
+        new File(Environment.getExternalStorageDirectory(), "Ringtones/Gone.mp3").delete();
+        long ann = TestContacts.add(app, "Ann", false);
+        ContactRepository.getInstance(app).setRingtone(ContentUris.withAppendedId(
+                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, bells).toString(), String.valueOf(ann));
+        // A title the user gave on an earlier run, as CooApplication finds it at start
+        PreferenceUtils.putValue(app, "modify" + bells, "Chimes,null,null");
+        MediaStoreHelper.markModified(new String[]{String.valueOf(bells)});
+
+        MediaFragment page = openPage(R.id.home_device);
+        assertEquals(2, page.mediaAdapter.getItemCount());
+        assertEquals("Made", MainActivity.mediaList.get(0).title);
+        assertEquals(app.getString(R.string.unknown_name), MainActivity.mediaList.get(1).artist);
+        assertEquals(1, MainActivity.updatedMediaList.size());
+        Media chimes = MainActivity.updatedMediaList.get(0);
+        assertEquals("Chimes", chimes.title);
+        assertTrue(chimes.isContactRingtone);
+        assertEquals((int) bells, MainActivity.contactList.get(0).ringtoneId);
+        assertEquals("Chimes", MainActivity.contactList.get(0).ringtoneTitle);
     }
 
     @Test
@@ -309,8 +316,8 @@ public class MediaPageTest {
 
     @Test
     public void settingOneRoleLeavesTheOtherRolesOfOtherSounds() throws Exception {
-        addSound("Ringtones", "Bells", "Band", MediaStore.Audio.Media.IS_NOTIFICATION);
-        addSound("Ringtones", "Birds", "Nature", MediaStore.Audio.Media.IS_RINGTONE);
+        long bellsId = addSound("Ringtones", "Bells", "Band", MediaStore.Audio.Media.IS_NOTIFICATION);
+        long birdsId = addSound("Ringtones", "Birds", "Nature", MediaStore.Audio.Media.IS_RINGTONE);
         addSound("Ringtones", "Drums", "Band", null);
         writeSettings(android.app.AppOpsManager.MODE_ALLOWED);
         MediaFragment page = openPage(R.id.create_btn);
@@ -321,6 +328,10 @@ public class MediaPageTest {
         assertTrue(drums.isRingtone);
         assertFalse(birds.isRingtone);
         assertTrue(bells.isNotification);
+        // In the store too: the old ringtone is plain music again, the notification stays
+        assertEquals(0, flag(birdsId, MediaStore.Audio.Media.IS_RINGTONE));
+        assertEquals(1, flag(birdsId, MediaStore.Audio.Media.IS_MUSIC));
+        assertEquals(1, flag(bellsId, MediaStore.Audio.Media.IS_NOTIFICATION));
         setAs(page, 2, R.id.phoneLayout);
         setAs(page, 0, R.id.notifyLayout);
         assertTrue(drums.isNotification);
@@ -365,29 +376,30 @@ public class MediaPageTest {
         idle();
     }
 
+    private void rename(MediaFragment page, String name) {
+        menu(page, 0, R.id.action_rename);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     @Test
     public void menuRenamesWithRefusalsCutsAndDeletes() throws Exception {
         long id = addSound("Ringtones", "Bells", "Band", null);
         MediaFragment page = openPage(R.id.create_btn);
         Media bells = page.shownMedia.get(0);
 
-        menu(page, 0, R.id.action_rename);
-        AlertDialog rename = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        EditText name = (EditText) shadowOf(rename).getView();
-        name.setText("");
-        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        rename(page, "");
         assertEquals(app.getString(R.string.msg_filename_can_not_be_empty), ShadowToast.getTextOfLatestToast());
-        menu(page, 0, R.id.action_rename);
-        rename = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        rename(page, "Bells");
         assertEquals(app.getString(R.string.title_new_name_is_duplicate), ShadowToast.getTextOfLatestToast());
-        menu(page, 0, R.id.action_rename);
-        rename = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ((EditText) shadowOf(rename).getView()).setText("Chimes");
-        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        // MediaStoreHelper refuses without read access to the store
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        rename(page, "Chimes");
+        assertEquals("Bells", bells.title);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        rename(page, "Chimes");
         assertEquals("Chimes", bells.title);
         try (Cursor cursor = soundRow(id)) {
             assertEquals("Chimes", cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE)));

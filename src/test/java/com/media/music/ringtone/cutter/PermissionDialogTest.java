@@ -3,6 +3,7 @@ package com.media.music.ringtone.cutter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,5 +96,18 @@ public class PermissionDialogTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void otherCodesAreLeftAloneAndRefusedContactsKeepTheActivity() {
+        main.onRequestPermissionsResult(300, PermissionHelper.storagePermissions, DENIED);
+        assertNull(ShadowAlertDialog.getLatestDialog());
+
+        // The storage handler passes 259 on to the contacts handler
+        main.onRequestPermissionsResult(259, PermissionHelper.contactPermissions, DENIED);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.permission_contacts_settings), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(main.isFinishing());
     }
 }

@@ -66,7 +66,8 @@ public class RemoveAdsTest {
         CommonDialog dialog = rewardDialog(main);
         assertEquals(app.getString(R.string.ads_coins_balance, 5),
                 ((TextView) dialog.getView().findViewById(R.id.tv_coins)).getText().toString());
-        assertFalse(dialog.getView().findViewById(R.id.layout_coins_enough).isEnabled());
+        dialog.getView().findViewById(R.id.layout_coins_enough).performClick();
+        assertFalse((Boolean) PreferenceUtils.get(app, "is_remove_ads", false));
 
         // No fill on all three ad units: a toast, and the dialog again
         dialog.getView().findViewById(R.id.layout_get_coins).performClick();
