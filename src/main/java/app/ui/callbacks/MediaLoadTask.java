@@ -18,6 +18,7 @@ import app.permission.MediaStoreHelper;
 import app.permission.PermissionHelper;
 import app.PreferenceUtils;
 
+import com.media.music.ringtone.cutter.ContactFragment;
 import com.media.music.ringtone.cutter.CooApplication;
 import com.media.music.ringtone.cutter.MainActivity;
 import com.media.music.ringtone.cutter.R;
@@ -53,6 +54,12 @@ public final class MediaLoadTask implements Runnable {
             MainActivity.contactList = new ArrayList<>();
         }
         activity.isExitDialogShown = true;
+        // A contacts page opened while loading waits for this message to build its list.
+        for (Object page : activity.fragments.toArray()) {
+            if (page instanceof ContactFragment) {
+                ((ContactFragment) page).handler.sendEmptyMessage(1);
+            }
+        }
         // Both media lists are replaced before the permission check, so a missing storage
         // permission leaves them empty rather than stale.
         MainActivity.updatedMediaList = new ArrayList<>();

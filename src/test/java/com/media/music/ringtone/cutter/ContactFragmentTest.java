@@ -222,6 +222,21 @@ public class ContactFragmentTest {
     }
 
     @Test
+    public void pageOpenedWhileLoadingIsFilledWhenTheContactsArrive() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.isStarted);
+        MainActivity.contactList = null;
+        main.isExitDialogShown = false; // the contacts are still loading
+        ((MainFragment) main.fragments.get(0)).rootView.findViewById(R.id.recorder_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ContactFragment page = (ContactFragment) main.fragments.get(1);
+        assertEquals(null, page.headListView.getAdapter());
+        main.contactLoader.run();
+        waitFor(() -> page.headListView.getAdapter() != null);
+        assertEquals(NAMES.length, page.headListView.getAdapter().getCount());
+    }
+
+    @Test
     public void repositoryGroupsByFirstLetterAndTitlesTheRingtones() throws Exception {
         long nine = TestContacts.add(app, "9 Lives", false);
         TestContacts.add(app, "\u00e9mile", false);
