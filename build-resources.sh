@@ -24,10 +24,10 @@ aapt package -f -m --auto-add-overlay \
   --custom-package com.media.music.ringtone.cutter --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -F "$target/app.ap_"
-mkdir -p "$root/src/main/assets"
+mkdir -p "$target/assets"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/app.ap_
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$target/assets
 android_custom_package=com.media.music.ringtone.cutter
 PROPS
