@@ -105,7 +105,8 @@ public class MediaProvider extends ContentProvider {
 
     /**
      * Adds a row for a file: _data is required; the display name and title default to the
-     * file's name (the title without its extension), the dates to now.
+     * file's name (the title without its extension), a missing or null artist to
+     * MediaStore.UNKNOWN_STRING, the dates to now.
      */
     @Override
     public Uri insert(Uri uri, ContentValues values) {
@@ -124,6 +125,9 @@ public class MediaProvider extends ContentProvider {
         if (!row.containsKey(MediaStore.Audio.Media.TITLE)) {
             int dot = fileName.lastIndexOf('.');
             row.put(MediaStore.Audio.Media.TITLE, dot > 0 ? fileName.substring(0, dot) : fileName);
+        }
+        if (row.getAsString(MediaStore.Audio.Media.ARTIST) == null) {
+            row.put(MediaStore.Audio.Media.ARTIST, MediaStore.UNKNOWN_STRING);
         }
         long now = System.currentTimeMillis() / 1000;
         if (!row.containsKey(MediaStore.Audio.Media.DATE_ADDED)) {

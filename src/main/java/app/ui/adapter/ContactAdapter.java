@@ -152,7 +152,7 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer,
         }
 
         holder.nameView.setText(contacts.get(position).name);
-        holder.detailView.setText(contacts.get(position).number);
+        holder.detailView.setText(contacts.get(position).ringtoneTitle);
 
         // The header shows on the first row and wherever the label differs from the previous row;
         // labels must be non-null for equals.

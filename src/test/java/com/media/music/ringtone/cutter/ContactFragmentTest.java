@@ -202,7 +202,12 @@ public class ContactFragmentTest {
         assertEquals("Bells", bob.ringtoneTitle);
         assertTrue(MainActivity.updatedMediaList.get(0).isRingtone);
         assertFalse(MainActivity.mediaList.get(0).isRingtone);
+        // His row shows its title; Anna's, without a ringtone, shows nothing
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bells", text(page.headListView.getChildAt(0), R.id.item_title));
         search.setQuery("", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(page.headListView.getChildAt(0), R.id.item_title));
 
         // Cancel closes the popup and leaves the ringtone
         tapContact(page, 6);

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -282,7 +283,8 @@ public class CropActivityTest {
 
     @Test
     public void cutOfMyCutsIsAnMp3OnFrameBoundsListedThereAsTheNewRingtone() throws Exception {
-        // An earlier cut (in the folder MediaLoadTask lists as "My cuts") that is the ringtone now
+        // An earlier cut (in the folder MediaLoadTask lists as "My cuts"), without artist, that is
+        // the ringtone now
         byte[] source = mp3();
         File song = new File(Environment.getExternalStorageDirectory(), "Music/Music Cutter/Song.mp3");
         song.getParentFile().mkdirs();
@@ -290,11 +292,11 @@ public class CropActivityTest {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Audio.Media.DATA, song.getAbsolutePath());
         values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
-        values.put(MediaStore.Audio.Media.ARTIST, "Band");
         values.put(MediaStore.Audio.Media.IS_RINGTONE, 1);
         app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         for (int i = 0; i < 200 && !main.isStarted; i++) {
             Thread.sleep(20);
         }
@@ -325,6 +327,14 @@ public class CropActivityTest {
         assertEquals(out.getAbsolutePath(), page.shownMedia.get(0).path);
         assertEquals(2, page.mediaAdapter.getItemCount());
         assertEquals(3, page.currentTab);
+
+        // Back in front, MainActivity reloads its lists: the cut stays in "My cuts"
+        main.isStarted = false;
+        controller.pause().resume();
+        for (int i = 0; i < 200 && !main.isStarted; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(out.getAbsolutePath(), MainActivity.mediaList.get(0).path);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
@@ -31,9 +32,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import app.util.AudioCutter;
 
 /**
  * Starts the app as the launcher would: LaunchActivity asks for storage, the user taps "Allow",
@@ -42,7 +46,8 @@ import java.util.Locale;
  * mvn -o test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Daudio=DIR]
  * [-Dcontacts=FILE] [-Dshot=out.png]
  * <p>
- * audio: a folder whose sound files (mp3, wav, amr, 3gp, ...) go into the media store;
+ * audio: a folder whose sound files (mp3, wav, amr, 3gp, ...) are copied into the device's Music
+ * folder and go into the media store;
  * contacts: a text file with one "name,phone" per line that goes into the contacts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -132,8 +137,8 @@ public class LaunchApp {
         }
     }
 
-    /** Puts each sound file of the folder into the media store. */
-    private static void addSounds(Application app, String dir) {
+    /** Copies each sound file of the folder into the device's Music folder and puts it into the media store. */
+    private static void addSounds(Application app, String dir) throws Exception {
         if (dir == null || dir.isEmpty()) {
             return;
         }
@@ -141,6 +146,8 @@ public class LaunchApp {
         if (files == null) {
             throw new IllegalArgumentException("No folder " + dir);
         }
+        File music = new File(Environment.getExternalStorageDirectory(), "Music");
+        music.mkdirs();
         int added = 0;
         for (File file : files) {
             String name = file.getName();
@@ -152,12 +159,14 @@ public class LaunchApp {
             if (mime == null) {
                 continue;
             }
+            File copy = new File(music, name);
+            Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
+            values.put(MediaStore.Audio.Media.DATA, copy.getAbsolutePath());
             values.put(MediaStore.Audio.Media.TITLE, name.substring(0, dot));
             values.put(MediaStore.Audio.Media.DISPLAY_NAME, name);
             values.put(MediaStore.Audio.Media.MIME_TYPE, mime);
-            values.put(MediaStore.Audio.Media.DURATION, durationOf(file, mime));
+            values.put(MediaStore.Audio.Media.DURATION, durationOf(copy));
             values.put(MediaStore.Audio.Media.IS_MUSIC, 1);
             app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
             added++;
@@ -185,21 +194,10 @@ public class LaunchApp {
         }
     }
 
-    /** Milliseconds, read from a WAV header; other formats report 0. */
-    private static long durationOf(File file, String mime) {
-        if (!"audio/x-wav".equals(mime) || file.length() < 44) {
-            return 0;
-        }
+    /** Milliseconds, as the app's cutter reads them (MP3, AMR, WAV); other formats report 0. */
+    private static long durationOf(File file) {
         try {
-            byte[] header = new byte[44];
-            try (java.io.InputStream in = new java.io.FileInputStream(file)) {
-                if (in.read(header) < 44) {
-                    return 0;
-                }
-            }
-            long byteRate = (header[28] & 0xff) | (header[29] & 0xff) << 8
-                    | (header[30] & 0xff) << 16 | (long) (header[31] & 0xff) << 24;
-            return byteRate == 0 ? 0 : (file.length() - 44) * 1000 / byteRate;
+            return new AudioCutter(file).getDurationMs();
         } catch (java.io.IOException e) {
             return 0;
         }

@@ -82,7 +82,7 @@ public class LaunchTest {
         }
         assertTrue(found);
 
-        // "Device Sounds" opens the sounds page as the pager's second page
+        // "My cuts" opens the sounds page as the pager's second page
         page.getView().findViewById(R.id.home_device).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main.viewPager.getCurrentItem());

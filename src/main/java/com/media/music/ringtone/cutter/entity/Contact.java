@@ -7,7 +7,6 @@ public class Contact {
     /** Contacts._ID as a decimal string. */
     public String id;
     public String name;
-    public String number;
     /** First letter of the phonebook label in upper case, or "#". */
     public String section;
     public long photoId;
