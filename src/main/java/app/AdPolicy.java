@@ -95,8 +95,7 @@ public class AdPolicy {
     }
 
     /**
-     * No promotion server is called, so no image of the promoted apps is fetched: the cards are made
-     * again from the icons already in the icon directory.
+     * The cards are made again from the icons already in the icon directory.
      */
     public static void showPendingApps(Activity activity) {
         if (cards != null) {

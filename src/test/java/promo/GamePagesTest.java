@@ -53,6 +53,10 @@ public class GamePagesTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
         bridge.toggleFullscreen(true);
         assertEquals(View.GONE, page.ringtoneList.getVisibility());
+        View decor = page.getWindow().getDecorView();
+        assertEquals(View.SYSTEM_UI_FLAG_FULLSCREEN, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+        bridge.toggleFullscreen(false);
+        assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, decor.getSystemUiVisibility());
         bridge.intentToMarket("com.example.game");
         assertTrue(shadowOf(page).getNextStartedActivity().getDataString().endsWith("id=com.example.game"));
         bridge.showAdMobInterstitialAd();

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.media.music.ringtone.cutter.MainActivity;
@@ -58,7 +60,10 @@ public class StartupTest {
         AppInfo offered = PromoTestSupport.app("com.example.start", "Start App");
         AdPolicy.startAppList = new ArrayList<>(Collections.singletonList(offered));
         PromoTestSupport.image(AdPolicy.iconDir + "com.example.start.icon_bannerPath");
-        PromoTestSupport.image(AdPolicy.iconDir + "com.example.start");
+        // The icon is not cached: it is fetched from its url
+        File served = new File(app.getCacheDir(), "served.png");
+        PromoTestSupport.image(served.getPath());
+        offered.iconUrl = served.toURI().toString();
 
         controller.pause().stop().restart().start();
         idleBackground();
@@ -68,6 +73,8 @@ public class StartupTest {
         assertTrue(AdPolicy.startDialogShown);
         BaseDialog startUp = (BaseDialog) dialog;
         assertEquals("Start App", ((TextView) startUp.a.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(new File(AdPolicy.iconDir + "com.example.start").exists());
+        assertTrue(((ImageView) startUp.a.findViewById(R.id.iv_icon)).getDrawable() instanceof BitmapDrawable);
 
         startUp.a.findViewById(R.id.btn_install).performClick();
         assertFalse(dialog.isShowing());

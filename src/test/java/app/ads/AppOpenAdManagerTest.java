@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.media.music.ringtone.cutter.CooApplication;
 
 import net.fenvaro.android.xmlparser.PrivacyActivity;
-import net.fenvaro.android.xmlparser.application.AbstractApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class AppOpenAdManagerTest {
         AppOpenAd.loadCount = 0;
         ActivityController<PrivacyActivity> page = Robolectric.buildActivity(PrivacyActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        AppOpenAdManager manager = ((AbstractApplication) RuntimeEnvironment.getApplication()).appOpenAdManager;
+        AppOpenAdManager manager = ((CooApplication) RuntimeEnvironment.getApplication()).appOpenAdManager;
         assertEquals(1, AppOpenAd.loadCount);
         assertTrue(manager.isAdAvailable());
         // Back to the front within four hours: the ad is kept

@@ -160,11 +160,11 @@ public class AdFactory {
     }
 
     /**
-     * Hides the status and navigation bars (immersive) or shows them again.
+     * Shows the status and navigation bars, or hides them (immersive) when show is false.
      */
-    public static void updateSystemBars(Window window, boolean hide) {
+    public static void updateSystemBars(Window window, boolean show) {
         View decorView = window.getDecorView();
-        if (hide) {
+        if (!show) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         } else {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import app.ads.AppOpenAdManager;
 import app.storage.AppExecutors;
 import app.util.DurationFormatter;
 import app.permission.MediaStoreHelper;
@@ -20,6 +21,9 @@ import net.fenvaro.android.xmlparser.application.AbstractApplication;
 public class CooApplication extends AbstractApplication {
 
     public static CooApplication instance;
+
+    /** Asks for an app open ad whenever the app comes to the front. */
+    public AppOpenAdManager appOpenAdManager;
 
     @Override
     public DebugGeography a() {
@@ -70,6 +74,8 @@ public class CooApplication extends AbstractApplication {
         }
         AppExecutors.init();
         DurationFormatter.init(getApplicationContext());
+        appOpenAdManager = new AppOpenAdManager();
+        registerActivityLifecycleCallbacks(appOpenAdManager);
 
     }
 
