@@ -62,8 +62,8 @@ public class AdManager {
     public AdView createBannerAd(Context context, ViewGroup container, ConsentStatus consentStatus, BannerCallback callback) {
         if (AdPolicy.isAdsRemoved(context.getApplicationContext()) || AdPolicy.isAdsDisabled(context.getApplicationContext()))
             return null;
-        // This banner is requested with a null consent status, unlike the smart banner below.
-        return AdFactory.createBanner(context.getApplicationContext(), container, null, DeviceUtils.getTestDeviceId(),
+        // This banner is requested with the given consent status, like the smart banner below.
+        return AdFactory.createBanner(context.getApplicationContext(), container, consentStatus, DeviceUtils.getTestDeviceId(),
                 false, false, AdFactory.getBannerSize(context), callback);
     }
 
@@ -80,7 +80,7 @@ public class AdManager {
         this.context = context.getApplicationContext();
         // showInterval must be non-zero, because every show check takes mCount modulo it.
         mAdShowInterval = showInterval;
-        if (!AdPolicy.isAdsRemoved(context.getApplicationContext()) || AdPolicy.isAdsDisabled(context.getApplicationContext())) {
+        if (!AdPolicy.isAdsRemoved(context.getApplicationContext()) && !AdPolicy.isAdsDisabled(context.getApplicationContext())) {
             try {
                 AdFactory.loadInterstitial(context.getApplicationContext(), consentStatus, 2, DeviceUtils.getTestDeviceId(), isPreloadAd, true, new InterstitialCallback() {
                     @Override
@@ -105,7 +105,7 @@ public class AdManager {
     public void loadInterstitialAdWithoutConsent(Context context, int showInterval, boolean isPreloadAd) {
         this.context = context.getApplicationContext();
         mAdShowInterval = showInterval;
-        if (!AdPolicy.isAdsRemoved(context.getApplicationContext()) || AdPolicy.isAdsDisabled(context.getApplicationContext())) {
+        if (!AdPolicy.isAdsRemoved(context.getApplicationContext()) && !AdPolicy.isAdsDisabled(context.getApplicationContext())) {
             try {
                 // Unlike loadInterstitialAd, this passes no consent status.
                 AdFactory.loadInterstitial(context.getApplicationContext(), null, 2, DeviceUtils.getTestDeviceId(), isPreloadAd, false, new InterstitialLoadCallback(this));
@@ -122,9 +122,12 @@ public class AdManager {
     public boolean showInterstitialIfReady() {
         if (context == null || AdPolicy.isAdsRemoved(context) || AdPolicy.isAdsDisabled(context.getApplicationContext()))
             return false;
-        // Returns false whenever the remainder is 1, and the counter only advances after a shown
-        // ad. With interval 3, counts 0 and 2 show and count 1 does not.
-        if (mCount % mAdShowInterval == 1) return false;
+        // Returns false whenever the remainder is 1, and the counter advances past it. With
+        // interval 3, counts 0 and 2 show and count 1 does not.
+        if (mCount % mAdShowInterval == 1) {
+            mCount++;
+            return false;
+        }
         if (isInterstitialLoaded()) {
             interstitialAd.show();
             mCount++;

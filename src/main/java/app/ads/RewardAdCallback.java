@@ -90,6 +90,9 @@ public class RewardAdCallback implements RewardedAdLoader.RewardedAdListener {
 
                 }
             });
+        } else {
+            // Nothing is shown, so the muting that CoinsClickHandler lifted is restored here.
+            MobileAds.setAppMuted(true);
         }
 
     }

@@ -30,7 +30,6 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
         dialogInterface.dismiss();
         Context applicationContext = activity.getApplicationContext();
         Intent intent = new Intent();
-        intent.addFlags(268435456);
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The "package" scheme with this app's own package name selects its details page.
         intent.setData(Uri.fromParts("package", applicationContext.getPackageName(), null));

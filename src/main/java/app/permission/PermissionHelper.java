@@ -26,8 +26,9 @@ import java.util.Map;
  */
 public class PermissionHelper {
     /**
-     * Keys are the activity's local class name plus the request code, e.g. "MainActivity257". Weak
-     * references let a dialog be collected while its entry remains.
+     * Keys are the activity's local class name, its identity hash and the request code, e.g.
+     * "MainActivity12345678257", so a recreated activity is not blocked by the entry of the one it
+     * replaced. Weak references let a dialog be collected while its entry remains.
      */
     public static Map<String, WeakReference<Dialog>> dialogRefs = new HashMap<>();
 
@@ -56,7 +57,7 @@ public class PermissionHelper {
             return false;
         }
 
-        final String key = activity.getLocalClassName() + requestCode;
+        final String key = activity.getLocalClassName() + System.identityHashCode(activity) + requestCode;
 
         boolean hasPermissions = hasAllPermissions(activity, grantResults, permissions);
         // While a dialog is tracked, no new request or dialog starts. If the permissions are now
@@ -130,11 +131,12 @@ public class PermissionHelper {
     }
 
     /**
-     * If grantResults is given, permissions are ignored and any denied entry fails. Otherwise each
-     * permission is checked with ContextCompat.checkSelfPermission. Empty arrays count as granted.
+     * If grantResults is given and not empty, permissions are ignored and any denied entry fails.
+     * Otherwise (an interrupted request gives an empty array) each permission is checked with
+     * ContextCompat.checkSelfPermission. An empty permissions array counts as granted.
      */
     public static boolean hasAllPermissions(Context context, int[] grantResults, String[] permissions) {
-        if (grantResults != null) {
+        if (grantResults != null && grantResults.length > 0) {
             for (int grantResult: grantResults) {
                 if (grantResult == PackageManager.PERMISSION_DENIED) {
                     return false;

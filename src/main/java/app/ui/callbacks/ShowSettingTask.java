@@ -18,7 +18,7 @@ public final class ShowSettingTask implements Runnable {
     public void run() {
         MainActivity activity = (MainActivity) fragment.getActivity();
         if (activity.fragments.size() > 1) {
-            for (int i = 1; i < activity.fragments.size(); i++) {
+            for (int i = activity.fragments.size() - 1; i >= 1; i--) {
                 activity.fragments.remove(i);
             }
         }

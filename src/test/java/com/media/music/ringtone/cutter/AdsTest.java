@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import app.AdPolicy;
 import app.ads.AdManager;
 import app.permission.PermissionHelper;
 
@@ -38,6 +39,31 @@ public class AdsTest {
     public void tearDown() {
         AdView.fillForTest = false;
         InterstitialAd.fillForTest = false;
+        AdPolicy.adsDisabled = false;
+        AdPolicy.interstitialShown = false;
+    }
+
+    @Test
+    public void noInterstitialIsAskedForWhileAdsAreDisabled() {
+        AdPolicy.adsDisabled = true;
+        AdManager.getInstance().loadInterstitialAd(RuntimeEnvironment.getApplication(), null, 5, false);
+        AdManager.getInstance().loadInterstitialAdWithoutConsent(RuntimeEnvironment.getApplication(), 5, false);
+        assertEquals(0, InterstitialAd.loadCount);
+    }
+
+    @Test
+    public void leavingSkipsOnlyTheAdRightAfterAShownOne() {
+        InterstitialAd.fillForTest = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AdPolicy.appList = null;
+        AdPolicy.prefs.edit().putBoolean(AdPolicy.KEY_RATED, true).apply();
+        // Three leaves, each with an ad ready: counts 0 and 2 show it, count 1 does not
+        for (int i = 0; i < 3; i++) {
+            AdManager.getInstance().loadInterstitialAdWithoutConsent(main, 5, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            main.onBackPressed();
+        }
+        assertEquals(2, InterstitialAd.showCount);
     }
 
     @Test

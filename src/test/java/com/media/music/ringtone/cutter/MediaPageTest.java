@@ -28,6 +28,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 
 import com.media.music.ringtone.cutter.entity.Media;
 
@@ -444,5 +445,17 @@ public class MediaPageTest {
         main.sendBroadcast(new Intent("com.android.action.updatemedia").putExtra("media", other));
         idle();
         assertEquals("Other", MainActivity.updatedMediaList.get(0).title);
+    }
+
+    @Test
+    public void cutASoundReplacesEveryPageAfterTheHomePage() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.fragments.add(new Fragment());
+        main.fragments.add(new Fragment());
+        main.fragmentAdapter.notifyDataSetChanged();
+        main.fragmentAdapter.getItem(0).getView().findViewById(R.id.create_btn).performClick();
+        idle();
+        assertEquals(2, main.fragments.size());
+        assertTrue(main.fragmentAdapter.getItem(1) instanceof MediaFragment);
     }
 }

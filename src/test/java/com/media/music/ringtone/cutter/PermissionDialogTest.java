@@ -2,6 +2,7 @@ package com.media.music.ringtone.cutter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -31,13 +33,15 @@ public class PermissionDialogTest {
 
     private static final int[] DENIED = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private ShadowActivity shadowMain;
 
     @Before
     public void startWithoutStorage() {
         PermissionHelper.dialogRefs.clear();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         shadowMain = shadowOf(main);
     }
 
@@ -75,6 +79,13 @@ public class PermissionDialogTest {
     }
 
     @Test
+    public void recreatedWhileTheDialogShowsAsksAgain() {
+        refuse(true);
+        MainActivity again = controller.recreate().get();
+        assertNotNull(shadowOf(again).getLastRequestedPermission());
+    }
+
+    @Test
     public void settingsDialogOpensTheAppsSettingsPage() {
         AlertDialog dialog = refuse(false);
         assertEquals(main.getString(R.string.permission_storage_settings),
@@ -86,6 +97,8 @@ public class PermissionDialogTest {
         Intent settings = shadowMain.getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + main.getPackageName(), settings.getDataString());
+        // Not a new task, so the result comes back when the user returns
+        assertEquals(0, settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         assertFalse(main.isFinishing());
     }
 

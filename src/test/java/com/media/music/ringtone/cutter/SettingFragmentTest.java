@@ -15,6 +15,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +100,16 @@ public class SettingFragmentTest {
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, main.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void settingsReplaceEveryPageAfterTheHomePage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.fragments.add(new Fragment());
+        main.fragments.add(new Fragment());
+        main.fragmentAdapter.notifyDataSetChanged();
+        openSettings(main);
+        assertEquals(2, main.fragments.size());
     }
 
     @Test
