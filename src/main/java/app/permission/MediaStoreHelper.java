@@ -144,7 +144,7 @@ public class MediaStoreHelper {
                     ret = resolver.update(uri, values, null, null);
                 } catch (Throwable ignored) {
                     try {
-                        values.put(MediaStore.Audio.AudioColumns.IS_PENDING, 1);
+                        values.put(MediaStore.Audio.AudioColumns.IS_PENDING, 0);
                         ret = resolver.update(uri, values, null, null);
                     } catch (Throwable ignored2) {
                         // As a last attempt, only IS_PENDING = 0 is written. A failure here goes

@@ -158,7 +158,7 @@ public class RingtoneRepository {
         }
 
         // Returns null if the update failed
-        if (rows < 0){
+        if (rows < 1){
             url = null;
         }
 
@@ -171,7 +171,7 @@ public class RingtoneRepository {
      * Resets the audio files, except the given id, that have the given flag set.
      */
     public final int clearFlagExcept(String flagName, String id, ContentValues values){
-        Cursor cursor;
+        Cursor cursor = null;
         int updates = 0;
         try {
             // flagName is concatenated into the selection, so it must be a column name. Only the
@@ -222,7 +222,9 @@ public class RingtoneRepository {
             }
 
         }catch (Exception e){
-
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return updates;

@@ -197,7 +197,7 @@ public final class MediaLoadTask implements Runnable {
                             || ((m.artist != null && (m.artist.equals("\u94c3\u58f0\u88c1\u526a\u5236\u4f5c")
                             || m.artist.equals("RingtoneCutter")
                             || m.artist.equals(unknownName))))) {
-                        if(m.artist.equals("<unknown>")) {
+                        if("<unknown>".equals(m.artist)) {
                             m.artist = unknownName;
                         }
                         _mediaList.add(m);

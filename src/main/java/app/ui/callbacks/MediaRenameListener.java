@@ -37,11 +37,11 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
         String newTitle = editText.getText().toString();
         String newDisplayName;
         try {
-            // Keeps the second dot-separated part as the extension; for example "song.mp3" with
+            // Keeps the last dot-separated part as the extension; for example "song.mp3" with
             // title "new" gives "new.mp3".
             String[] split = media.displayName.split("\\.");
             if (split.length > 1) {
-                newDisplayName = newTitle + "." + split[1];
+                newDisplayName = newTitle + "." + split[split.length - 1];
             } else {
                 newDisplayName = newTitle;
             }
@@ -63,7 +63,7 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
         String[] fileNameParts = oldFileName.split("\\.");
         if (fileNameParts.length > 1) {
             sb.append(".");
-            sb.append(fileNameParts[1]);
+            sb.append(fileNameParts[fileNameParts.length - 1]);
         }
         // Checked after the path is built and before either way of renaming; an empty title or one
         // equal to the current title only shows a toast.

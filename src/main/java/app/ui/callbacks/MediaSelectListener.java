@@ -30,10 +30,10 @@ public final class MediaSelectListener implements View.OnClickListener {
             AppUtils.showToast(mediaFragment, R.string.txt_no_contact_select, 0);
             return;
         }
-        // Highlights the tapped option and clears the old one, then remembers the new one for the
+        // Clears the old option and highlights the tapped one, then remembers the new one for the
         // next swap.
-        mediaFragment.setChildrenSelected((RelativeLayout) mediaFragment.clickedLayout, true);
         mediaFragment.setChildrenSelected(mediaFragment.selectedLayout, false);
+        mediaFragment.setChildrenSelected((RelativeLayout) mediaFragment.clickedLayout, true);
         mediaFragment.selectedLayout = (RelativeLayout) mediaFragment.clickedLayout;
         mediaFragment.currentTab = 4;
         // Dismissed before assigning, so the popup is already closing while the assignment runs.

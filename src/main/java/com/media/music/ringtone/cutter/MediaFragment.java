@@ -501,6 +501,7 @@ public class MediaFragment extends BaseFragment {
                 // is passed directly as a second attempt.
                 FileInputStream fis = new FileInputStream(path);
                 MediaPlayerHolder.mediaPlayer.setDataSource(fis.getFD());
+                fis.close();
                 MediaPlayerHolder.mediaPlayer.prepare();
                 MediaPlayerHolder.mediaPlayer.start();
             } catch (Exception e) {
@@ -512,6 +513,10 @@ public class MediaFragment extends BaseFragment {
                     MediaPlayerHolder.mediaPlayer.start();
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    // Nothing plays: the row is not marked playing and no progress loop runs.
+                    uiHandler.removeCallbacks(progressUpdater);
+                    mediaAdapter.setPlayingPosition(selectedIndex, false);
+                    return;
                 }
             }
             if (mediaAdapter.currentView != null){

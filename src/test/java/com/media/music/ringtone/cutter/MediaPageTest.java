@@ -3,6 +3,7 @@ package com.media.music.ringtone.cutter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -184,6 +187,10 @@ public class MediaPageTest {
     public void loadSplitsTheAppsOwnSoundsFromOthersAndMarksContactRingtones() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         addSound("Music/Music Cutter", "Cut", "<unknown>", null);
+        ContentValues noArtist = new ContentValues();
+        noArtist.putNull(MediaStore.Audio.Media.ARTIST);
+        app.getContentResolver().update(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                addSound("Music/Music Cutter", "Cut2", "x", null)), noArtist, null, null);
         addSound("Ringtones", "Made", "RingtoneCutter", null);
         long bells = addSound("Ringtones", "Bells", "Band", null);
         addSound("Ringtones", "Gone", "Band", null);
@@ -196,9 +203,9 @@ public class MediaPageTest {
         MediaStoreHelper.markModified(new String[]{String.valueOf(bells)});
 
         MediaFragment page = openPage(R.id.home_device);
-        assertEquals(2, page.mediaAdapter.getItemCount());
+        assertEquals(3, page.mediaAdapter.getItemCount());
         assertEquals("Made", MainActivity.mediaList.get(0).title);
-        assertEquals(app.getString(R.string.unknown_name), MainActivity.mediaList.get(1).artist);
+        assertEquals(app.getString(R.string.unknown_name), MainActivity.mediaList.get(2).artist);
         assertEquals(1, MainActivity.updatedMediaList.size());
         Media chimes = MainActivity.updatedMediaList.get(0);
         assertEquals("Chimes", chimes.title);
@@ -341,6 +348,17 @@ public class MediaPageTest {
     }
 
     @Test
+    public void settingASoundGoneFromTheStoreIsNoSuccess() throws Exception {
+        long id = addSound("Ringtones", "Bells", "Band", null);
+        writeSettings(android.app.AppOpsManager.MODE_ALLOWED);
+        MediaFragment page = openPage(R.id.create_btn);
+        app.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id), null, null);
+        setAs(page, 0, R.id.phoneLayout);
+        assertFalse(page.shownMedia.get(0).isRingtone);
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
     public void contactsRowAssignsTheSoundToThePickedContacts() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         long contact = TestContacts.add(app, "Ann", false);
@@ -385,8 +403,23 @@ public class MediaPageTest {
         idle();
     }
 
+    /** A media store whose publishing write fails once. */
+    public static class BusyMediaProvider extends com.android.providers.media.MediaProvider {
+        static boolean busy;
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            if (busy && Integer.valueOf(0).equals(values.getAsInteger(MediaStore.Audio.Media.IS_PENDING))) {
+                busy = false;
+                throw new IllegalStateException("busy");
+            }
+            return super.update(uri, values, selection, selectionArgs);
+        }
+    }
+
     @Test
     public void menuRenamesWithRefusalsCutsAndDeletes() throws Exception {
+        Robolectric.setupContentProvider(BusyMediaProvider.class, MediaStore.AUTHORITY);
         long id = addSound("Ringtones", "Bells", "Band", null);
         MediaFragment page = openPage(R.id.create_btn);
         Media bells = page.shownMedia.get(0);
@@ -400,8 +433,10 @@ public class MediaPageTest {
         rename(page, "Chimes");
         assertEquals("Bells", bells.title);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        BusyMediaProvider.busy = true;
         rename(page, "Chimes");
         assertEquals("Chimes", bells.title);
+        assertEquals(0, flag(id, MediaStore.Audio.Media.IS_PENDING));
         try (Cursor cursor = soundRow(id)) {
             assertEquals("Chimes", cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE)));
         }
@@ -422,6 +457,21 @@ public class MediaPageTest {
         }
         assertTrue(MainActivity.updatedMediaList.isEmpty());
         assertEquals(0, page.mediaAdapter.getItemCount());
+    }
+
+    @Test
+    public void renameBelowApi29KeepsTheLastExtension() throws Exception {
+        addSound("Ringtones", "Bells.v2", "Band", null);
+        MediaFragment page = openPage(R.id.create_btn);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            rename(page, "Chimes");
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals("Chimes.mp3", page.shownMedia.get(0).displayName);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Ringtones/Chimes.mp3").exists());
     }
 
     @Test
