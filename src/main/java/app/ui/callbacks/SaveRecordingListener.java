@@ -102,33 +102,49 @@ public class SaveRecordingListener implements DialogInterface.OnClickListener {
                 fos = new FileOutputStream(audioFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                // The parts are kept and nothing is registered.
+                Toast.makeText(recordActivity.getApplicationContext(),
+                        recordActivity.getResources().getString(R.string.error_file_save), Toast.LENGTH_SHORT).show();
+                return;
             }
             if (fos != null) {
                 try {
                     for (int i = 0; i < recordActivity.mRecordFiles.size(); i++) {
                         File tempFile = new File(recordActivity.mRecordFiles.get(i));
                         FileInputStream fis = new FileInputStream(tempFile);
-                        // available() is taken as the whole file size, and each part is read into
-                        // one buffer of that size.
+                        // available() is taken as the whole file size, and each part is read
+                        // through one buffer of that size; only the bytes each read returns are
+                        // written, and an empty part writes nothing.
                         int fileSize = fis.available();
                         byte[] buffer = new byte[fileSize];
+                        int count;
                         // Example: parts of 1006 and 506 bytes produce 1006 + 500 = 1512 bytes.
                         if (i == 0) {
-                            while (fis.read(buffer) != -1) {
-                                fos.write(buffer, 0, fileSize);
+                            while ((count = fis.read(buffer)) > 0) {
+                                fos.write(buffer, 0, count);
                             }
                         } else {
                             // Later parts are appended without their first 6 bytes (the AMR header)
-                            while (fis.read(buffer) != -1) {
-                                fos.write(buffer, 6, fileSize - 6);
+                            fis.skip(6);
+                            while ((count = fis.read(buffer)) > 0) {
+                                fos.write(buffer, 0, count);
                             }
                         }
+                        fis.close();
                     }
                 } catch (FileNotFoundException e) {
+                    try {
+                        fos.close();
+                    } catch (IOException e1) {
+                    }
                     Toast.makeText(recordActivity.getApplicationContext(),
                             recordActivity.getResources().getString(R.string.error_file_save), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (IOException e) {
+                    try {
+                        fos.close();
+                    } catch (IOException e1) {
+                    }
                     Toast.makeText(recordActivity.getApplicationContext(),
                             recordActivity.getResources().getString(R.string.error_file_save), Toast.LENGTH_SHORT).show();
                     return;

@@ -45,7 +45,12 @@ public final class ToggleRecordTask implements Runnable {
                     activity.amplitudeTask = null;
                 }
                 if (activity.mRecorder != null) {
-                    activity.mRecorder.stop();
+                    // stop throws if nothing was recorded; release still runs.
+                    try {
+                        activity.mRecorder.stop();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
                     activity.mRecorder.release();
                     activity.mRecorder = null;
                 }

@@ -171,7 +171,12 @@ public class RecordActivity extends AppCompatActivity
 		//Release Media Recorder
 		try {
 			if (mRecorder != null) {
-				mRecorder.stop();
+				// stop throws if nothing was recorded; release still runs.
+				try {
+					mRecorder.stop();
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
 				mRecorder.release();
 				mRecorder = null;
 				//取消波形
@@ -181,7 +186,8 @@ public class RecordActivity extends AppCompatActivity
 			e.printStackTrace();
 		}
 
-		// Cancelling triggers onCancelled, which adds this segment's time to elapsedMillis.
+		// Cancelling triggers onCancelled, which adds this segment's time to elapsedMillis unless
+		// a reset has dropped the segments by then.
 		amplitudeTask.cancel(true);
 		amplitudeTask = null;
 	}
@@ -198,7 +204,12 @@ public class RecordActivity extends AppCompatActivity
 			isStopped = true;
 			isRecording = false;
 			if (mRecorder != null) {
-				mRecorder.stop();
+				// stop throws if nothing was recorded; release still runs.
+				try {
+					mRecorder.stop();
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
 				mRecorder.release();
 				recordButton.setText(R.string.record_start_hint);
 				mRecorder = null;
@@ -511,8 +522,11 @@ public class RecordActivity extends AppCompatActivity
 			long l = System.currentTimeMillis();
 			long increase = l - startTime;
 			// Runs on the UI thread after cancel(true) and adds this segment's length to the
-			// total, so the timer keeps counting when recording resumes.
-			elapsedMillis += increase;
+			// total, so the timer keeps counting when recording resumes. After a reset the
+			// segments are gone and the total stays at zero.
+			if (mRecordFiles.size() > ZERO) {
+				elapsedMillis += increase;
+			}
 		}
 
 		@Override

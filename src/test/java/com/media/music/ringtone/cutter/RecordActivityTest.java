@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -55,10 +57,20 @@ public class RecordActivityTest {
     @Implements(MediaRecorder.class)
     public static class LoudMediaRecorder extends ShadowMediaRecorder {
         public static volatile int amplitude;
+        public static volatile boolean stopFails;
 
         @Implementation
         protected int getMaxAmplitude() {
             return amplitude;
+        }
+
+        /** A device's recorder throws here when no audio came in yet. */
+        @Implementation
+        protected void stop() {
+            if (stopFails) {
+                throw new RuntimeException("stop failed.");
+            }
+            super.stop();
         }
     }
 
@@ -68,6 +80,7 @@ public class RecordActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         LoudMediaRecorder.amplitude = 0;
+        LoudMediaRecorder.stopFails = false;
     }
 
     private RecordActivity openRecorder() {
@@ -180,6 +193,9 @@ public class RecordActivityTest {
         tap(activity);
         tap(activity);
         tap(activity);
+        // The third part stays empty, as a stop right after the start leaves it
+        tap(activity);
+        tap(activity);
         List<String> segments = new ArrayList<>(activity.mRecordFiles);
         byte[] first = amr(10, 1);
         byte[] second = amr(5, 2);
@@ -200,6 +216,7 @@ public class RecordActivityTest {
         assertEquals(0x3C, bytes[first.length]);
         assertEquals(2, bytes[bytes.length - 1]);
         assertFalse(new File(segments.get(0)).exists() || new File(segments.get(1)).exists());
+        assertFalse(new File(segments.get(2)).exists());
 
         try (Cursor row = app.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DURATION},
@@ -213,6 +230,24 @@ public class RecordActivityTest {
         assertEquals(saved.getAbsolutePath(), ((Media) update.getSerializableExtra("media")).path);
         assertEquals("00:00:00", activity.timeText.getText().toString());
         assertEquals(0, activity.elapsedMillis);
+    }
+
+    @Test
+    public void saveThatCannotWriteTheFileKeepsTheParts() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RecordActivity activity = openRecorder();
+        for (int i = 0; i < 4; i++) {
+            tap(activity);
+        }
+        shadowOf(activity).clickMenuItem(R.id.save_record);
+        AlertDialog dialog = latestDialog();
+        // No folder "12" exists, so the joined file cannot be opened
+        ((EditText) shadowOf(dialog).getView()).setText("12/05 memo");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.error_file_save), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, activity.mRecordFiles.size());
+        assertTrue(new File(activity.mRecordFiles.get(1)).exists());
     }
 
     @Test
@@ -264,5 +299,41 @@ public class RecordActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(second.exists());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void stopBeforeAnyAudioReleasesTheRecorder() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RecordActivity activity = openRecorder();
+        LoudMediaRecorder.stopFails = true;
+        // Stopped by the record button, by reset and by save, each before audio came in
+        for (int item : new int[]{0, R.id.rest_record, R.id.save_record}) {
+            tap(activity);
+            MediaRecorder recorder = activity.mRecorder;
+            if (item == 0) {
+                activity.recordButton.performClick();
+            } else {
+                shadowOf(activity).clickMenuItem(item);
+            }
+            assertNull(activity.mRecorder);
+            assertEquals(ShadowMediaRecorder.STATE_RELEASED, ((ShadowMediaRecorder) Shadow.extract(recorder)).getState());
+            assertTrue(activity.isStopped);
+        }
+        assertEquals(app.getString(R.string.rec_save_title), shadowOf(latestDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void resetWhileRecordingStartsTheNextRecordingAtZero() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RecordActivity activity = openRecorder();
+        tap(activity);
+        run(1000);
+        shadowOf(activity).clickMenuItem(R.id.rest_record);
+        run(150);
+        tap(activity);
+        run(200);
+        assertEquals(0, activity.elapsedMillis);
+        assertEquals("00:00:00", activity.timeText.getText().toString());
+        tap(activity);
     }
 }
