@@ -151,6 +151,10 @@ public class ContactRepository {
                             }
                             else
                             {
+                                if (ringCursor != null)
+                                {
+                                    ringCursor.close();
+                                }
                                 ringtone = "";
                             }
                         }
@@ -174,7 +178,7 @@ public class ContactRepository {
 
                     // Same section rule as the fallback branch, here taken from phonebook_label.
                     String name = cursor.getString(cursor.getColumnIndex("phonebook_label"));
-                    if (name.length() >= 1) {
+                    if (name != null && name.length() >= 1) {
                         char first = name.charAt(0);
                         if ((first >= 'A' && first <= 'Z') || (first >= 'a' && first <= 'z')) {
                             contact.section = String.valueOf(first).toUpperCase(Locale.US);
@@ -202,6 +206,7 @@ public class ContactRepository {
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
+                                ringtone = "";
                             } finally {
                                 if (ringCursor != null){
                                     ringCursor.close();

@@ -82,8 +82,8 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer,
         if (position < 0 || position >= getCount())
             return 0;
         int _section = getSectionForPosition(position);
-        int _pos = getPositionForSection(position + 1);
-        return (_pos != -1 && _section == _pos - 1) ? 2 : 1;
+        int _pos = getPositionForSection(_section + 1);
+        return (_pos != -1 && position == _pos - 1) ? 2 : 1;
     }
 
     @Override
@@ -110,10 +110,10 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer,
         if (position < 0 || position >= getCount()) {
             return -1;
         }
-        // Binary search needs sectionPositions sorted ascending. Only exact section starts match:
-        // with [0, 3, 7], position 3 gives 1 and position 4 gives -1.
+        // Binary search needs sectionPositions sorted ascending. A row after a section start
+        // belongs to that section: with [0, 3, 7], positions 3 and 4 both give 1.
         int index = Arrays.binarySearch(sectionPositions.toArray(), position);
-        return index >= 0 ? index : -1;
+        return index >= 0 ? index : -index - 2;
     }
 
     @Override
@@ -173,6 +173,8 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer,
         ImageView placeholderView = holder.placeholderView;
         // id must be a decimal int string, or this throws NumberFormatException.
         int contactIndex = Integer.parseInt(contacts.get(position).id);
+        // Tells a photo load that finishes later which contact the row shows now.
+        photoView.setTag(contactIndex);
         if (photoLoaded.get(contactIndex)) {
             if (photoCache.get(contactIndex) != null
                     && photoCache.get(contactIndex).get() != null) {

@@ -86,6 +86,8 @@ public class ContactAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The listener captures the position at bind time.
         h.itemLayout.setOnClickListener(new ContactSelectListener(this, position));
         final CircleImageView imageView = h.photoView;
+        // Tells a photo load that finishes later which position the row shows now.
+        imageView.setTag(position);
 
         // Use the cached photo once loaded, otherwise load it in the background
         if (this.bitmapLoaded.get(position)){

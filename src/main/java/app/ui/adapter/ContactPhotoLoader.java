@@ -4,7 +4,6 @@ import android.content.ContentUris;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.provider.ContactsContract;
-import android.util.SparseArray;
 import android.widget.ImageView;
 
 import com.media.music.ringtone.cutter.view.CircleImageView;
@@ -45,25 +44,24 @@ public final class ContactPhotoLoader implements Runnable {
         }
         // A photoId of zero or less means no photo: cache null and mark loaded so getView shows
         // the placeholder without scheduling another load.
+        SoftReference<Bitmap> photo;
         if (adapter.contacts.get(i).photoId <= 0L) {
-            adapter.photoCache.put(i2, null);
-            adapter.photoLoaded.put(i2, true);
+            photo = null;
         } else {
             adapter.photoUri = ContentUris.withAppendedId(
                     ContactsContract.Contacts.CONTENT_URI,
                     Long.parseLong(adapter.contacts.get(i).id));
             InputStream photoDataStream = ContactsContract.Contacts.openContactPhotoInputStream(
                             adapter.resolver, adapter.photoUri);
-            SparseArray<SoftReference<Bitmap>> sparseArray = adapter.photoCache;
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Decodes at half width and height, a quarter of the pixels: a 200x200 photo becomes
             // 100x100.
             options.inSampleSize = 2;
-            sparseArray.put(i2, new SoftReference<>(
-                    BitmapFactory.decodeStream(photoDataStream, null, options)));
-            adapter.photoLoaded.put(i2, true);
+            photo = new SoftReference<>(
+                    BitmapFactory.decodeStream(photoDataStream, null, options));
         }
-        // Views are updated from the adapter's handler, not from this worker thread.
-        adapter.handler.post(new ContactPhotoUpdater(adapter, i2, imageView, circleImageView));
+        // The caches and views are updated from the adapter's handler, where getView reads them,
+        // not from this worker thread.
+        adapter.handler.post(new ContactPhotoUpdater(adapter, i2, photo, imageView, circleImageView));
     }
 }

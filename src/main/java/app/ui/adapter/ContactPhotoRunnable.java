@@ -4,7 +4,6 @@ import android.content.ContentUris;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.provider.ContactsContract;
-import android.util.SparseArray;
 
 import com.media.music.ringtone.cutter.R;
 import com.media.music.ringtone.cutter.view.CircleImageView;
@@ -37,30 +36,33 @@ public class ContactPhotoRunnable implements Runnable {
 
         // photoId of zero or less means no photo: cache null and mark loaded so the icon fallback
         // is used.
+        final SoftReference<Bitmap> photo;
         if (owner.contacts.get(position).photoId <= 0L) {
-            owner.bitmapCache.put(position, null);
-            owner.bitmapLoaded.put(position, true);
+            photo = null;
         } else {
             owner.uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI,
                     Long.parseLong(owner.contacts.get(position).id));
             InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(
                     owner.resolver, owner.uri);
-            SparseArray<SoftReference<Bitmap>> cache = owner.bitmapCache;
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Half width and height: a 200x200 photo decodes to 100x100.
             options.inSampleSize = 2;
-            cache.put(position,
-                    new SoftReference<>(
-                            BitmapFactory.decodeStream(input, null, options)));
-            owner.bitmapLoaded.put(position, true);
+            photo = new SoftReference<>(
+                    BitmapFactory.decodeStream(input, null, options));
         }
-        // Views are set from the owner's handler, not from this worker thread.
+        // The caches and views are set from the owner's handler, where binding reads them, not
+        // from this worker thread.
         owner.handler.post(new Runnable() {
             @Override
             public void run() {
                 // Checked again on the handler's thread, since the cache is read later than the
                 // load.
                 if (owner.bitmapCache == null)
+                    return;
+                owner.bitmapCache.put(position, photo);
+                owner.bitmapLoaded.put(position, true);
+                // A row bound to another position since the load began keeps its own photo.
+                if (!Integer.valueOf(position).equals(photoView.getTag()))
                     return;
                 // No entry, a null entry or a bitmap cleared by the garbage collector all show the
                 // app icon.

@@ -20,13 +20,15 @@ public final class ContactPhotoUpdater implements Runnable {
      */
     public final ContactAdapter adapter;
     public final int position;
+    public final SoftReference<Bitmap> photo;
     public final ImageView placeholderView;
     public final CircleImageView photoView;
 
-    public ContactPhotoUpdater(ContactAdapter adapter, int position, ImageView placeholderView,
-                        CircleImageView photoView) {
+    public ContactPhotoUpdater(ContactAdapter adapter, int position, SoftReference<Bitmap> photo,
+                        ImageView placeholderView, CircleImageView photoView) {
         this.adapter = adapter;
         this.position = position;
+        this.photo = photo;
         this.placeholderView = placeholderView;
         this.photoView = photoView;
     }
@@ -38,8 +40,15 @@ public final class ContactPhotoUpdater implements Runnable {
         ImageView imageView = this.placeholderView;
         CircleImageView circleImageView = this.photoView;
         SparseArray<SoftReference<Bitmap>> photoCache = adapter.photoCache;
-        // A null cache leaves both views as they are.
+        // A null cache leaves both views as they are. Otherwise the loaded photo is cached here, on
+        // the thread where getView reads the caches.
         if (photoCache != null) {
+            photoCache.put(i, photo);
+            adapter.photoLoaded.put(i, true);
+            // A row bound to another contact since the load began keeps its own photo.
+            if (!Integer.valueOf(i).equals(circleImageView.getTag())) {
+                return;
+            }
             if (photoCache.get(i) != null) {
                 // The soft reference can be cleared by the garbage collector, so the bitmap itself
                 // is checked, not just the entry.

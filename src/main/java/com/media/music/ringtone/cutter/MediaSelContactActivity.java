@@ -66,9 +66,11 @@ public class MediaSelContactActivity extends Activity {
                 if (select){
                     s2 = AppUtils.g(selectedNames, name, "、");
                 } else {
-                    // Deselecting removes every occurrence of the name followed by "、" from the
+                    // Deselecting removes one whole entry, the name followed by "、", from the
                     // displayed text.
-                    s2 = selectedNames.replace(name + "、", "");
+                    int at = ("、" + selectedNames).indexOf("、" + name + "、");
+                    s2 = at < 0 ? selectedNames : selectedNames.substring(0, at)
+                            + selectedNames.substring(at + (name + "、").length());
                 }
                 selectedNamesView.setText(s2);
             }

@@ -2,6 +2,7 @@ package com.media.music.ringtone.cutter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.concurrent.TimeUnit;
+
 import app.data.store.ContactRepository;
 import app.permission.PermissionHelper;
+import app.storage.AppExecutors;
 import app.ui.adapter.ContactAdapter2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,36 @@ public class ContactActivityTest {
         assertEquals(String.valueOf(annaId), result.getStringExtra("contactID"));
         assertEquals("Anna", result.getStringExtra("contactName"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRowReusedBeforeAPhotoArrivesKeepsItsOwnContactsPicture() throws Exception {
+        for (String name : "Abe Ada Al Amy Ann Ava Axel Ben Bo".split(" ")) {
+            TestContacts.add(app, name, false);
+        }
+        TestContacts.add(app, "Zoe", true);
+        shadowOf(app).grantPermissions(PermissionHelper.contactPermissions);
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        finishPhotoLoads();
+        ContactAdapter2.ContactViewHolder row = (ContactAdapter2.ContactViewHolder)
+                activity.recyclerView.findViewHolderForAdapterPosition(1);
+        // Ada's row is scrolled down to Zoe, off screen so far, and back before her photo is in
+        assertFalse(activity.adapter.bitmapLoaded.get(9));
+        activity.adapter.onBindViewHolder(row, 9);
+        activity.adapter.onBindViewHolder(row, 1);
+        finishPhotoLoads();
+        assertTrue(activity.adapter.bitmapLoaded.get(9));
+        assertEquals("Ada", row.nameView.getText().toString());
+        assertFalse(row.photoView.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** Waits for the background photo loads and lets their results reach the rows. */
+    static void finishPhotoLoads() throws InterruptedException {
+        AppExecutors.executor.shutdown();
+        assertTrue(AppExecutors.executor.awaitTermination(5, TimeUnit.SECONDS));
+        AppExecutors.executor = null;
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +68,7 @@ public class ContactFragmentTest {
         RingtoneRepository.instance = null;
         MainActivity.contactList = null;
         for (String name : NAMES) {
-            long id = TestContacts.add(app, name, name.equals("Anna"));
+            long id = TestContacts.add(app, name, name.equals("Anna") || name.equals("Zoe"));
             if (name.equals("Anna")) {
                 annaId = id;
             } else if (name.equals("Bob")) {
@@ -111,6 +115,12 @@ public class ContactFragmentTest {
         assertTrue(((android.widget.ImageView) anna.findViewById(R.id.contact_photo)).getDrawable()
                 instanceof BitmapDrawable);
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.photo_placeholder).getVisibility());
+        // Adam's row is reused for Zoe, off screen so far, and back before her photo is in
+        View adam = list.getChildAt(1);
+        page.contactAdapter.getView(12, adam, list);
+        page.contactAdapter.getView(1, adam, list);
+        waitFor(() -> page.contactAdapter.photoLoaded.get((int) annaId + 12));
+        assertEquals(View.GONE, adam.findViewById(R.id.contact_photo).getVisibility());
 
         // Touching "B" on the letter bar shows it and jumps to Bob
         View bar = page.fastFindView;
@@ -123,6 +133,13 @@ public class ContactFragmentTest {
         assertEquals("B", page.letterText.getText().toString());
         assertEquals(6, page.headListView.getFirstVisiblePosition());
         assertEquals("B", header(page.headListView.headerView).getText().toString());
+
+        // Abe, the last A, scrolled nearly out of view: Bob's row pushes the pinned A up
+        assertEquals(0, page.contactAdapter.getSectionForPosition(5));
+        page.headListView.setSelectionFromTop(5, -50);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("A", header(page.headListView.headerView).getText().toString());
+        assertTrue(page.headListView.headerView.getTop() < 0);
 
         // The search filters by name
         SearchView search = (SearchView) page.toolbar.getMenu().findItem(R.id.search).getActionView();
@@ -259,6 +276,25 @@ public class ContactFragmentTest {
         assertEquals("9 Lives", contacts.get(0).name);
         assertEquals("", contacts.get(0).ringtoneTitle); // its sound is gone
         assertEquals("Bells", contacts.get(1).ringtoneTitle);
+    }
+
+    @Test
+    public void repositoryPutsAContactWithoutPhonebookLabelUnderHash() {
+        MatrixCursor rows = new MatrixCursor(new String[]{"_id", "custom_ringtone", "display_name",
+                "phonebook_label", "photo_id"});
+        rows.addRow(new Object[]{"7", null, "Ola", null, 0});
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return rows; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String s, String[] a) { return 0; }
+            public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
+        });
+        List<Contact> contacts = ContactRepository.getInstance(app).loadContacts();
+        assertEquals("Ola", contacts.get(0).name);
+        assertEquals("#", contacts.get(0).section);
+        assertTrue(rows.isClosed());
     }
 
     void tapContact(ContactFragment page, int position) {
