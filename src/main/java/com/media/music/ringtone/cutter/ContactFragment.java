@@ -156,20 +156,6 @@ public class ContactFragment extends BaseFragment {
                 mContactFragment.shownContacts = mContactFragment.allContacts;
             }
 
-            // The letter index, shared with the adapter's sections, follows the shown list, as
-            // populateList builds it: "be" gives [A,B] at [0,1] for Abe, Ben.
-            if (mContactFragment.letters != null && mContactFragment.shownContacts != null) {
-                List<Contact> shown = mContactFragment.shownContacts;
-                mContactFragment.letters.clear();
-                mContactFragment.letterPositions.clear();
-                for (int i = 0; i < shown.size(); i++) {
-                    if (i == 0 || !shown.get(i).section.equals(shown.get(i - 1).section)) {
-                        mContactFragment.letters.add(shown.get(i).section);
-                        mContactFragment.letterPositions.add(i);
-                    }
-                }
-            }
-
             // The adapter may not exist before populateList has run. Swapping its list needs the
             // notify that follows.
             if (mContactFragment.contactAdapter != null) {
