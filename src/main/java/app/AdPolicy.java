@@ -162,8 +162,4 @@ public class AdPolicy {
         item.setActionView(giftView.getParent() instanceof View ? (View) giftView.getParent() : giftView);
         giftView.setOnClickListener(v -> activity.startActivity(new Intent(activity, GiftWithGameActivity.class)));
     }
-
-    public static void attachGiftView(Activity activity, MenuItem item, GiftSwitchView giftView) {
-        setupGiftMenu(activity, item, giftView);
-    }
 }

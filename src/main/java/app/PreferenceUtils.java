@@ -27,10 +27,6 @@ public class PreferenceUtils {
         return defaultValue;
     }
 
-    public static Object getValue(Context context, String key, Object defaultValue) {
-        return get(context, key, defaultValue);
-    }
-
     public static void put(Context context, String key, Object value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
         if (value instanceof String) {
@@ -47,9 +43,5 @@ public class PreferenceUtils {
             editor.putString(key, String.valueOf(value));
         }
         editor.apply();
-    }
-
-    public static void putValue(Context context, String key, Object value) {
-        put(context, key, value);
     }
 }

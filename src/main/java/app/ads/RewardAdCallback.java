@@ -55,7 +55,7 @@ public class RewardAdCallback implements RewardedAdLoader.RewardedAdListener {
     }
 
     @Override
-    public void onRewardedAdLoaded2(final RewardedAd ad) {
+    public void onRewardedAdLoaded(final RewardedAd ad) {
         // The loading dialog is dismissed whether or not the ad will be shown.
         if (dialogRef.get() != null) {
             ((CommonDialog)dialogRef.get()).dismissAllowingStateLoss();

@@ -30,7 +30,7 @@ public class RewardedAdLoader {
             // Resets to the first key so a later loadRewardedAd starts from the top.
             adUnitKey = nonPersonalized ? 4339 : 4329;
             if (listener != null) {
-                listener.onRewardedAdLoaded2(rewardedAd);
+                listener.onRewardedAdLoaded(rewardedAd);
             }
         }
 
@@ -77,16 +77,7 @@ public class RewardedAdLoader {
         return rewardedAd;
     }
 
-    public RewardedAd load() {
-        return loadRewardedAd();
-    }
-
     public interface RewardedAdListener {
-
-        // Listeners override one of the two names; the loader calls onRewardedAdLoaded2.
-        default void onRewardedAdLoaded2(RewardedAd ad) {
-            onRewardedAdLoaded(ad);
-        }
 
         default void onRewardedAdLoaded(RewardedAd ad) {
         }

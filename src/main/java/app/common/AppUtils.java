@@ -14,34 +14,14 @@ public class AppUtils {
         Log.e(TAG, message, e);
     }
 
-    public static void q(String message, Throwable e) {
-        logError(message, e);
-    }
-
     public static void showToast(Fragment fragment, int resId, int duration) {
         if (fragment.getActivity() != null) {
             Toast.makeText(fragment.getActivity(), resId, duration).show();
         }
     }
 
-    public static void p(Fragment fragment, int resId, int duration) {
-        showToast(fragment, resId, duration);
-    }
-
-    public static StringBuilder builder(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static StringBuilder builderOf(String start) {
-        return builder(start);
-    }
-
-    public static StringBuilder stringBuilder(String start) {
-        return builder(start);
-    }
-
     public static StringBuilder newStringBuilder(String start) {
-        return builder(start);
+        return new StringBuilder(start);
     }
 
     public static String concat(String a, String b) {

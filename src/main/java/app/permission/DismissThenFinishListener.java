@@ -27,9 +27,8 @@ public final class DismissThenFinishListener implements DialogInterface.OnClickL
         dialogInterface.dismiss();
         onDone.run();
 
-        // This compares references, so only the externalStoragePermissions array object, which is
-        // storagePermissions itself, matches.
-        if (PermissionHelper.externalStoragePermissions == permissions)
+        // This compares references, so only the storagePermissions array object matches.
+        if (PermissionHelper.storagePermissions == permissions)
             activity.finish();
     }
 }

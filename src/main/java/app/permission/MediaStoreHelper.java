@@ -34,8 +34,6 @@ public class MediaStoreHelper {
 
     /* ids of audio files whose tags were modified */
     public static HashMap<Long, Boolean> updatedIds;
-    public static final Uri externalAudioUri =
-        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 
     public interface ActivityHost {
     }
@@ -59,7 +57,7 @@ public class MediaStoreHelper {
             // Columns are read back by name, so the projection order doesn't have to match the
             // returned array order.
             cursor = resolver.query(
-                externalAudioUri,
+                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM},
                 MediaStore.Audio.Media._ID + " = ?",
                 new String[]{String.valueOf(id)},
@@ -121,7 +119,7 @@ public class MediaStoreHelper {
                 return false;
             }
         }
-        Uri uri = ContentUris.withAppendedId(externalAudioUri, id);
+        Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
         ContentResolver resolver = activity.getContentResolver();
         if (resolver == null) {
             return false;
@@ -216,9 +214,9 @@ public class MediaStoreHelper {
             updatedIds.put(id, true);
         }
         MusicFragment musicFragment = (MusicFragment) host;
-        PreferenceUtils.putValue(musicFragment.fragment.getActivity(), "modify" + id, title + "," + album + "," + artist);
+        PreferenceUtils.put(musicFragment.fragment.getActivity(), "modify" + id, title + "," + album + "," + artist);
         FragmentActivity activity = musicFragment.fragment.getActivity();
-        String settings_key_modify_all_music = (String) PreferenceUtils.getValue(activity, "modifyAllMusic", "");
+        String settings_key_modify_all_music = (String) PreferenceUtils.get(activity, "modifyAllMusic", "");
         String appendString = id + ",";
         boolean flag = false;
         // Whole tokens are matched, so id 3 isn't mistaken for 34.
@@ -240,7 +238,7 @@ public class MediaStoreHelper {
         // With an empty list the new value is just "id,"; if the id is already listed, nothing is
         // written.
         if (!flag) {
-            PreferenceUtils.putValue(musicFragment.fragment.getActivity(), "modifyAllMusic", appendString);
+            PreferenceUtils.put(musicFragment.fragment.getActivity(), "modifyAllMusic", appendString);
         }
         return true;
     }

@@ -35,11 +35,6 @@ public class PermissionHelper {
     public static final String[] storagePermissions = new String[]{
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    /**
-     * This is the same array object as storagePermissions. The dialog listeners compare with ==,
-     * so storage requests finish the activity when the dialog is declined.
-     */
-    public static final String[] externalStoragePermissions = storagePermissions;
     public static final String[] audioPermissions = new String[]{Manifest.permission.RECORD_AUDIO};
     public static final String[] contactPermissions = new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS};
 
@@ -107,7 +102,7 @@ public class PermissionHelper {
             builder.setTitle("Apply Permission");
             builder.setMessage(requestMessage);
             builder.setPositiveButton(2131756191, new PermissionRequestListener(runner, activity, permissions, mainRequestCode));
-            builder.setNegativeButton(2131755048, new RunThenFinishListener(runner, permissions, activity));
+            builder.setNegativeButton(2131755048, new DismissThenFinishListener(runner, permissions, activity));
             builder.setCancelable(false);
             dialog = builder.create();
             dialog.show();
@@ -159,10 +154,6 @@ public class PermissionHelper {
     public static void requestContacts(Activity activity, Runnable confirm) {
         // Each alt code is its main code plus 256: 259/515, 258/514, 257/513.
         requestContactsForCode(activity, 259, null, confirm);
-    }
-
-    public static void runWithPermission(Activity activity, Runnable confirm) {
-        requestContacts(activity, confirm);
     }
 
     public static boolean requestContactsForCode(Activity activity, int requestCode, int[] grantResults, Runnable confirm) {

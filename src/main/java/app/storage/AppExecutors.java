@@ -21,16 +21,4 @@ public class AppExecutors {
         init();
         return executor;
     }
-
-    public static ExecutorService backgroundExecutor() {
-        return getExecutor();
-    }
-
-    public static ExecutorService getInstance() {
-        return getExecutor();
-    }
-
-    public static ExecutorService get() {
-        return getExecutor();
-    }
 }

@@ -41,22 +41,6 @@ public class RingtoneRepository {
     };
 
 
-    public final String[] projectionAlt = {
-            android.provider.BaseColumns._ID,
-            MediaStore.Audio.AudioColumns.DATA,
-            MediaStore.Audio.AudioColumns.TITLE,
-            MediaStore.Audio.AudioColumns.ARTIST,
-            MediaStore.Audio.AudioColumns.ALBUM,
-            MediaStore.Audio.AudioColumns.IS_RINGTONE,
-            MediaStore.Audio.AudioColumns.IS_ALARM,
-            MediaStore.Audio.AudioColumns.IS_NOTIFICATION,
-            MediaStore.Audio.AudioColumns.IS_MUSIC,
-            MediaStore.Audio.AudioColumns.DURATION,
-            MediaStore.Audio.AudioColumns.DISPLAY_NAME,
-            MediaStore.Audio.AudioColumns.MIME_TYPE,
-    };
-
-
     public static RingtoneRepository getInstance(Context context){
         if (instance == null){
             instance = new RingtoneRepository(context);

@@ -31,9 +31,9 @@ public final class LoadActivityAdRunnable implements Runnable {
             ActivityAdLoadedListener adLoadedListener = new ActivityAdLoadedListener(listener);
             // Throws NullPointerException if getInstance() returned null.
             Objects.requireNonNull(adManager);
-            // Stores what load() returns immediately; ActivityAdLoadedListener overwrites it when
+            // Stores what loadRewardedAd() returns immediately; ActivityAdLoadedListener overwrites it when
             // loading completes.
-            activity.rewardedAd = new RewardedAdLoader(applicationContext, status, true, adLoadedListener).load();
+            activity.rewardedAd = new RewardedAdLoader(applicationContext, status, true, adLoadedListener).loadRewardedAd();
         }
     }
 }

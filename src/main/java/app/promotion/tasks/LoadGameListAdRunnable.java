@@ -32,9 +32,9 @@ public final class LoadGameListAdRunnable implements Runnable {
             GameListAdLoadedListener adLoadedListener = new GameListAdLoadedListener(listener);
             // Throws NullPointerException if getInstance() returned null.
             Objects.requireNonNull(adManager);
-            // Stores what load() returns immediately; GameListAdLoadedListener overwrites it when
+            // Stores what loadRewardedAd() returns immediately; GameListAdLoadedListener overwrites it when
             // loading completes.
-            activity.rewardedAd = new RewardedAdLoader(applicationContext, status, true, adLoadedListener).load();
+            activity.rewardedAd = new RewardedAdLoader(applicationContext, status, true, adLoadedListener).loadRewardedAd();
         }
     }
 }

@@ -189,7 +189,7 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer,
             // photoLoaded is set only when a load finishes, so binding this row again before then
             // schedules another load. A recycled row keeps its earlier photo until the loader
             // posts.
-            AppExecutors.get().execute(new ContactPhotoLoader(this, position, contactIndex,
+            AppExecutors.getExecutor().execute(new ContactPhotoLoader(this, position, contactIndex,
                     placeholderView, photoView));
         }
         return convertView;

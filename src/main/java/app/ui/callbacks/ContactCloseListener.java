@@ -27,7 +27,7 @@ public class ContactCloseListener implements View.OnClickListener {
         contactFragment.playbackFinished = false;
         MediaPlayerHolder.getInstance(contactFragment.getActivity()).stop();
         contactFragment.handler.removeCallbacks(contactFragment.progressUpdater);
-        contactFragment.mediaAdapter.resetState();
+        contactFragment.mediaAdapter.clearSelection();
         contactFragment.popupWindow.dismiss();
     }
 }

@@ -21,7 +21,7 @@ public class ContactSearchClearListener implements View.OnClickListener {
         contactFragment.artistText.setText("");
         // Resetting the adapter state before the refresh makes the list redraw without stale play
         // state.
-        contactFragment.mediaAdapter.resetState();
+        contactFragment.mediaAdapter.clearSelection();
         contactFragment.mediaAdapter.notifyDataSetChanged();
         contactFragment.playbackFinished = false;
         MediaPlayerHolder.getInstance(contactFragment.getActivity()).stop();

@@ -65,7 +65,7 @@ public class CropRenameDialogListener implements DialogInterface.OnClickListener
                     CharSequence charSequence = cropActivity.newFileName;
                     // The name is copied to a local first, so the deferred save uses the name as
                     // it was when confirmed.
-                    PermissionHelper.runWithPermission(cropActivity, () -> cropActivity.saveAs(charSequence));
+                    PermissionHelper.requestContacts(cropActivity, () -> cropActivity.saveAs(charSequence));
                     return;
                 }
                 cropActivity.saveAs(cropActivity.newFileName);
@@ -79,7 +79,7 @@ public class CropRenameDialogListener implements DialogInterface.OnClickListener
                     builder.setPositiveButton(R.string.btn_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse(AppUtils.stringBuilder("package:").append(cropActivity.getPackageName()).toString()));
+                            Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse(AppUtils.newStringBuilder("package:").append(cropActivity.getPackageName()).toString()));
                             // Sets the new-task flag on the intent.
                             intent.addFlags(268435456);
                             // The result comes back to the activity under request code 101.

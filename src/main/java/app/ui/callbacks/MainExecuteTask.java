@@ -15,6 +15,6 @@ public final class MainExecuteTask implements Runnable {
 
     @Override
     public void run() {
-        AppExecutors.backgroundExecutor().execute(activity.contactLoader);
+        AppExecutors.getExecutor().execute(activity.contactLoader);
     }
 }

@@ -79,7 +79,7 @@ public final class MediaLoadTask implements Runnable {
                 .getContentResolver();
         Cursor cursor = null;
         cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                repository.projectionAlt,
+                repository.projection,
                 "mime_type = ? or mime_type = ? or mime_type = ? " +
                         "or mime_type = ? or mime_type = ?",
                 new String[]{"audio/mpeg", "audio/3gpp", "audio/amr",
@@ -160,7 +160,7 @@ public final class MediaLoadTask implements Runnable {
                     synchronized (CooApplication.class) {
                         app = CooApplication.instance;
                     }
-                    String saved = (String) PreferenceUtils.getValue(app, "modify" + id, "");
+                    String saved = (String) PreferenceUtils.get(app, "modify" + id, "");
                     if (!TextUtils.isEmpty(saved)) {
                         params = saved.split(",");
                         // An entry with fewer than three comma-separated fields is ignored, and

@@ -23,7 +23,7 @@ public final class RefreshPagerTask implements Runnable {
     @Override
     public void run() {
         List<Contact> contacts = MainActivity.contactList;
-        AppExecutors.backgroundExecutor().execute(activity.contactLoader);
+        AppExecutors.getExecutor().execute(activity.contactLoader);
         if(activity.viewPager != null) {
             if(activity.fragmentAdapter != null) {
                 Fragment fragment = (Fragment) activity.fragmentAdapter.getItem(activity.viewPager.getCurrentItem());

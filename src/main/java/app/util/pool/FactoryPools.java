@@ -44,7 +44,7 @@ public final class FactoryPools {
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
-                    Log.v("FactoryPools", AppUtils.builder("Created new ").append(result.getClass()).toString());
+                    Log.v("FactoryPools", AppUtils.newStringBuilder("Created new ").append(result.getClass()).toString());
                 }
             }
             // Marks the object as in use again; getVerifier() must return a DefaultStateVerifier

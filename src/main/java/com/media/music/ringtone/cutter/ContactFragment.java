@@ -41,7 +41,7 @@ import app.ui.callbacks.ContactCloseListener;
 import app.ui.callbacks.ContactDismissListener;
 import app.ui.callbacks.ContactPopupDismissListener;
 import app.ui.callbacks.ContactSearchClearListener;
-import app.ringtone.editor.main.common.MediaItemClickListener;
+import app.ui.callbacks.ContactFragmentListener;
 import app.ui.adapter.ContactAdapter;
 import app.ui.adapter.MediaAdapter;
 import app.data.store.ContactRepository;
@@ -257,7 +257,7 @@ public class ContactFragment extends BaseFragment {
         // Copies mediaList and then updatedMediaList into medias, in that order.
         // setRingtoneForContact depends on this order to map a popup position back to its source
         // list.
-        AppExecutors.getInstance().execute(new Runnable() {
+        AppExecutors.getExecutor().execute(new Runnable() {
 
             @Override
             public void run() {
@@ -294,7 +294,7 @@ public class ContactFragment extends BaseFragment {
                     contentView.findViewById(R.id.close).setOnClickListener(
                             new ContactCloseListener(ContactFragment.this));
                     mediaAdapter = new MediaAdapter(medias);
-                    mediaAdapter.setOnItemClickListener(new MediaItemClickListener(ContactFragment.this));
+                    mediaAdapter.setOnItemClickListener(new ContactFragmentListener(ContactFragment.this));
                     mediaRecyclerView.setAdapter(mediaAdapter);
                     popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -410,7 +410,7 @@ public class ContactFragment extends BaseFragment {
             View giftRootView = LayoutInflater.from(getActivity()).inflate(
                     R.layout.show_gift_item_layout, null);
             giftView = giftRootView.findViewById(R.id.gift_switch_view);
-            AdPolicy.attachGiftView(getActivity(), giftItem, giftView);
+            AdPolicy.setupGiftMenu(getActivity(), giftItem, giftView);
         }
 
         super.onCreateOptionsMenu(menu, inflater);

@@ -21,7 +21,7 @@ public class LaunchActivity extends AbstractLaunchActivity {
     @Override
     public String[] c() {
         // These permissions must be granted before MainFragment wires up its buttons.
-        return PermissionHelper.externalStoragePermissions;
+        return PermissionHelper.storagePermissions;
     }
 
     @Override

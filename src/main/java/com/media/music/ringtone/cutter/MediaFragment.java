@@ -223,7 +223,7 @@ public class MediaFragment extends BaseFragment {
                 txt_toast.setText(R.string.empty_text);
             }
         } catch (Exception e) {
-            AppUtils.q("异常", e);
+            AppUtils.logError("异常", e);
         }
     }
 
@@ -485,7 +485,7 @@ public class MediaFragment extends BaseFragment {
         } else {
             // A missing file only shows a toast, and playback state is left as it was.
             if (!new File(path).exists()){
-                AppUtils.p(this, R.string.no_song, Toast.LENGTH_SHORT);
+                AppUtils.showToast(this, R.string.no_song, Toast.LENGTH_SHORT);
                 return;
             }
             mediaAdapter.setPlaying(false);
@@ -821,13 +821,13 @@ public class MediaFragment extends BaseFragment {
      */
     public final void openCropper(Media currentSound) {
         if (shownMedia == null || (selectedIndex < 0 || selectedIndex >= shownMedia.size())){
-            AppUtils.p(this, R.string.no_song, Toast.LENGTH_SHORT);
+            AppUtils.showToast(this, R.string.no_song, Toast.LENGTH_SHORT);
             return;
         }
         String path = currentSound.path;
         File file = new File(path);
         if (!file.exists()){
-            AppUtils.p(this, R.string.no_song, Toast.LENGTH_SHORT);
+            AppUtils.showToast(this, R.string.no_song, Toast.LENGTH_SHORT);
             return;
         }
         Bundle bundle = new Bundle();

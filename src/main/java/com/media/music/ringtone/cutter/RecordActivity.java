@@ -117,7 +117,7 @@ public class RecordActivity extends AppCompatActivity
 		}
 
 		//Set temporary recording file name
-		String temFileName = AppUtils.builderOf("tempAudio_").append(System.currentTimeMillis()).append(".amr").toString();
+		String temFileName = AppUtils.newStringBuilder("tempAudio_").append(System.currentTimeMillis()).append(".amr").toString();
 		String temFilePath = AppUtils.concat(StoragePaths.path, temFileName);
 		File temFile = new File(temFilePath);
 		if (temFile.exists()) {

@@ -199,7 +199,7 @@ public class MediaPageTest {
         ContactRepository.getInstance(app).setRingtone(ContentUris.withAppendedId(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, bells).toString(), String.valueOf(ann));
         // A title the user gave on an earlier run, as CooApplication finds it at start
-        PreferenceUtils.putValue(app, "modify" + bells, "Chimes,null,null");
+        PreferenceUtils.put(app, "modify" + bells, "Chimes,null,null");
         MediaStoreHelper.markModified(new String[]{String.valueOf(bells)});
 
         MediaFragment page = openPage(R.id.home_device);
