@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -186,9 +187,8 @@ public class AdManager {
         final int coins = (int)PreferenceUtils.get(activity, "ads_coins", 5);
         CoinsClickHandler handler = new CoinsClickHandler(this, activityRef, consentStatus, coins, context, callback, removeReward);
         Resources res = activity.getResources();
-        // Orientation 1 is portrait, so in either orientation the dialog is as wide as the
-        // screen's shorter side.
-        int width = res.getConfiguration().orientation == 1 ? res.getDisplayMetrics().widthPixels : res.getDisplayMetrics().heightPixels;
+        // In either orientation the dialog is as wide as the screen's shorter side.
+        int width = res.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? res.getDisplayMetrics().widthPixels : res.getDisplayMetrics().heightPixels;
         CommonDialog.Builder builder = new CommonDialog.Builder(R.style.Promotion_Dialog_FullScreen);
         CommonDialog.DialogParams params = builder.params;
         params.penetrable = false;
@@ -196,8 +196,7 @@ public class AdManager {
         params.gravity = Gravity.CENTER;
         params.dimAmount = 0.5f;
         params.width = width;
-        // -2 is WRAP_CONTENT, so the height follows the layout.
-        params.height = -2;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.layoutId = R.layout.layout_dialog_rewarded_video;
         builder.contentBinder = new DialogHelper$1(res, coins, handler);
         CommonDialog dialog = builder.build();

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,8 +127,7 @@ public final class BannerAdListener extends AdListener {
 
         ViewGroup container = (ViewGroup)this.containerRef.get();
         if (container != null) {
-            // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-            container.setBackgroundColor(-1);
+            container.setBackgroundColor(Color.WHITE);
             // Cleared first so repeated loads leave only this AdView in the container.
             container.removeAllViews();
             container.addView(this.adView);

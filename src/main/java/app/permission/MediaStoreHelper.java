@@ -102,7 +102,7 @@ public class MediaStoreHelper {
      * IS_PENDING and scoped storage apply from API 29.
      */
     public static boolean supportsScopedStorage() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     /**
@@ -114,7 +114,7 @@ public class MediaStoreHelper {
         if (!supportsScopedStorage() || activity == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

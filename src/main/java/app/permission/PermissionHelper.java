@@ -16,6 +16,8 @@ import androidx.annotation.ColorInt;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.media.music.ringtone.cutter.R;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -101,21 +103,21 @@ public class PermissionHelper {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Apply Permission");
             builder.setMessage(requestMessage);
-            builder.setPositiveButton(2131756191, new PermissionRequestListener(runner, activity, permissions, mainRequestCode));
-            builder.setNegativeButton(2131755048, new DismissThenFinishListener(runner, permissions, activity));
+            builder.setPositiveButton(R.string.label_retry, new PermissionRequestListener(runner, activity, permissions, mainRequestCode));
+            builder.setNegativeButton(R.string.cancel, new DismissThenFinishListener(runner, permissions, activity));
             builder.setCancelable(false);
             dialog = builder.create();
             dialog.show();
         } else {
             // No rationale can be shown any more: send the user to the app's settings page
             DialogStarter starter = new DialogStarter(key);
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131821274);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.PermissionDialogTheme);
             builder.setMessage(goMessage);
             builder.setCancelable(false);
             // The settings screen reports back under altRequestCode, which passes the request-code
             // check at the top.
-            builder.setPositiveButton(2131756844, new OpenSettingsListener(activity, altRequestCode, starter));
-            builder.setNegativeButton(2131755048, new DismissThenFinishListener(starter, permissions, activity));
+            builder.setPositiveButton(R.string.open_settings, new OpenSettingsListener(activity, altRequestCode, starter));
+            builder.setNegativeButton(R.string.cancel, new DismissThenFinishListener(starter, permissions, activity));
             builder.setCancelable(false);
             dialog = builder.create();
             dialog.show();
@@ -157,20 +159,20 @@ public class PermissionHelper {
     }
 
     public static boolean requestContactsForCode(Activity activity, int requestCode, int[] grantResults, Runnable confirm) {
-        return requestWithDialog(requestCode, 259, 515, grantResults, activity, confirm, PermissionHelper.contactPermissions, 2131756856, 2131756857);
+        return requestWithDialog(requestCode, 259, 515, grantResults, activity, confirm, PermissionHelper.contactPermissions, R.string.permission_contacts_rationale, R.string.permission_contacts_settings);
     }
 
     public static boolean requestAudio(Activity activity, int requestCode, int[] grantResults, Runnable confirm) {
-        return requestWithDialog(requestCode, 258, 514, grantResults, activity, confirm, PermissionHelper.audioPermissions, 2131756854, 2131756855);
+        return requestWithDialog(requestCode, 258, 514, grantResults, activity, confirm, PermissionHelper.audioPermissions, R.string.permission_audio_rationale, R.string.permission_audio_settings);
     }
 
     public static boolean requestStorage(Activity activity, int requestCode, int[] grantResults, Runnable confirm) {
-        return requestWithDialog(requestCode, 257, 513, grantResults, activity, confirm, PermissionHelper.storagePermissions, 2131756858, 2131756859);
+        return requestWithDialog(requestCode, 257, 513, grantResults, activity, confirm, PermissionHelper.storagePermissions, R.string.permission_storage_rationale, R.string.permission_storage_settings);
     }
 
     /**
      * Colors the status bar (with a fake status bar view before Lollipop)
-     * and hides the view 2131296750 if the activity has it.
+     * and hides the view R.id.statusBar if the activity has it.
      */
     public static void makeStatusBarTransparent(Activity activity) {
         // From API 28, content may extend into a short-edge display cutout.
@@ -179,7 +181,7 @@ public class PermissionHelper {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             activity.getWindow().setAttributes(lp);
         }
-        @ColorInt int lastColor = ContextCompat.getColor(activity, 2131099809);
+        @ColorInt int lastColor = ContextCompat.getColor(activity, R.color.status_bar_color);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -222,7 +224,7 @@ public class PermissionHelper {
             }
         }
 
-        View onboader = activity.findViewById(2131296750);
+        View onboader = activity.findViewById(R.id.statusBar);
         if (onboader != null) {
             onboader.setVisibility(View.GONE);
         }

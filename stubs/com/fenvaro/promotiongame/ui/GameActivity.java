@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -44,7 +45,7 @@ public class GameActivity extends GamePageActivity {
         loading.setBackgroundColor(Color.BLACK);
         loading.setImageDrawable(loadingDrawable);
         loadingListener = new LoadingListener(this);
-        showPage(loading, -1, loadingListener);
+        showPage(loading, ViewGroup.LayoutParams.MATCH_PARENT, loadingListener);
         loadingDrawable.start();
     }
 

@@ -6,6 +6,7 @@ package com.fenvaro.promotiongame.ui;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -28,9 +29,9 @@ public abstract class GamePageActivity extends Activity {
         FrameLayout root = new FrameLayout(this);
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
-        root.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ringtoneList = overlay;
-        root.addView(ringtoneList, new FrameLayout.LayoutParams(-1, overlayHeight));
+        root.addView(ringtoneList, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, overlayHeight));
         setContentView(root);
         bridge = new PromotionBridge();
         bridge.setOnGameLoadingListener(listener);

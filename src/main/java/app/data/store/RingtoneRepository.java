@@ -119,7 +119,7 @@ public class RingtoneRepository {
 
         // On API 29 and above the flags are written with IS_PENDING 1. The finally block always
         // writes them again with IS_PENDING 0, even if the first update threw.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 value.put(MediaStore.Audio.AudioColumns.IS_PENDING, 1);
                 // Only this first update's count reaches rows. The count from the release update
@@ -174,7 +174,7 @@ public class RingtoneRepository {
 
                     // The pending update sends the current values with IS_PENDING 1. They are then
                     // cleared, so the final update carries only the four flags below.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         values.put(MediaStore.Audio.AudioColumns.IS_PENDING, 1);
                         context.getContentResolver().update(mediaUri, values, "_id = ?", new String[]{String.valueOf(audioId)});
                         values.clear();
@@ -185,7 +185,7 @@ public class RingtoneRepository {
                     values.put(MediaStore.Audio.AudioColumns.IS_ALARM, false);
                     values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, false);
 
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         values.put(MediaStore.Audio.AudioColumns.IS_PENDING, 0);
                     }
 

@@ -23,7 +23,7 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
 
     public PagerFragmentAdapter(FragmentManager manager, List<Fragment> fragments,
                                 CmViewPager viewPager) {
-        super(manager, 0);
+        super(manager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
         this.viewPager = viewPager;
     }
@@ -43,8 +43,8 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // -2 marks a fragment that is no longer in the list, -1 an unchanged one
-        return fragments.indexOf(object) == -1 ? -2 : -1;
+        // A fragment that is no longer in the list gets POSITION_NONE, so the pager drops it
+        return fragments.indexOf(object) == -1 ? POSITION_NONE : POSITION_UNCHANGED;
     }
 
     @Override

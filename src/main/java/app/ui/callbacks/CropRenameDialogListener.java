@@ -53,7 +53,7 @@ public class CropRenameDialogListener implements DialogInterface.OnClickListener
                 index++;
             }
             if (!valid) {
-                Toast.makeText(cropActivity.getApplicationContext(), R.string.msg_filename_is_not_valid, 0).show();
+                Toast.makeText(cropActivity.getApplicationContext(), R.string.msg_filename_is_not_valid, Toast.LENGTH_SHORT).show();
                 return;
             }
             int mode = cropActivity.mode;
@@ -69,7 +69,7 @@ public class CropRenameDialogListener implements DialogInterface.OnClickListener
                     return;
                 }
                 cropActivity.saveAs(cropActivity.newFileName);
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.System.canWrite(cropActivity)) {
                     // Without that access, the user is sent to the system write-settings screen
                     // and nothing is saved now.
@@ -80,8 +80,7 @@ public class CropRenameDialogListener implements DialogInterface.OnClickListener
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse(AppUtils.newStringBuilder("package:").append(cropActivity.getPackageName()).toString()));
-                            // Sets the new-task flag on the intent.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // The result comes back to the activity under request code 101.
                             cropActivity.startActivityForResult(intent, 101);
                         }
@@ -102,7 +101,7 @@ public class CropRenameDialogListener implements DialogInterface.OnClickListener
                 cropActivity.saveAs(cropActivity.newFileName);
             }
         } else {
-            Toast.makeText(cropActivity.getApplicationContext(), R.string.msg_filename_can_not_be_empty, 0).show();
+            Toast.makeText(cropActivity.getApplicationContext(), R.string.msg_filename_can_not_be_empty, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.media.music.ringtone.cutter.MediaFragment;
@@ -19,7 +20,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         ProgressBar progressBar = mediaFragment.progressBar;
         // The progress bar and handler may not exist yet, so each is checked for null first.
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         Handler handler = mediaFragment.uiHandler;
         if (handler != null) {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import app.common.AppUtils;
 import app.util.MediaPlayerHolder;
@@ -70,7 +71,7 @@ public final class MediaMenuItemListener implements PopupMenu.OnMenuItemClickLis
         }
         File file = new File(media.path);
         if (file.exists() && !file.delete()) {
-            AppUtils.showToast(fragment, R.string.msg_file_is_not_exists, 0);
+            AppUtils.showToast(fragment, R.string.msg_file_is_not_exists, Toast.LENGTH_SHORT);
             return;
         }
         fragment.getActivity().getContentResolver().delete(ContentUris.withAppendedId(

@@ -1,8 +1,11 @@
 package app.ui.callbacks;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -35,10 +38,10 @@ public final class MediaPopupShowRunnable implements Runnable {
         View inflate = LayoutInflater.from(mediaFragment.getActivity()).inflate(R.layout.contact_select_layout, null);
         // Full width, and 460dp tall converted to pixels; for example a density of 2.0 gives
         // 920px.
-        mediaFragment.popupWindow = new PopupWindow(inflate, -1, (int) (mediaFragment.getResources().getDisplayMetrics().density * 460.0f));
+        mediaFragment.popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, (int) (mediaFragment.getResources().getDisplayMetrics().density * 460.0f));
         // A transparent background together with outside-touchable lets a tap outside the popup
         // dismiss it.
-        mediaFragment.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mediaFragment.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mediaFragment.popupWindow.setFocusable(true);
         mediaFragment.popupWindow.setOutsideTouchable(true);
         mediaFragment.popupWindow.setAnimationStyle(R.style.AnimationPopup);
@@ -69,7 +72,7 @@ public final class MediaPopupShowRunnable implements Runnable {
         // Dims the activity to 40% while the popup is open; the dismiss path restores it.
         DurationFormatter.setBackgroundAlpha(mediaFragment.getActivity(), 0.4f);
         // Anchored to the bottom of the window, with no offset.
-        mediaFragment.popupWindow.showAtLocation(mediaFragment.mediaList, 80, 0, 0);
+        mediaFragment.popupWindow.showAtLocation(mediaFragment.mediaList, Gravity.BOTTOM, 0, 0);
     }
 
     public MediaPopupShowRunnable(MediaFragment mediaFragment, Media media) {

@@ -68,16 +68,16 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
         // Checked after the path is built and before either way of renaming; an empty title or one
         // equal to the current title only shows a toast.
         if (newTitle.isEmpty()) {
-            AppUtils.showToast(mediaFragment, R.string.msg_filename_can_not_be_empty, 0);
+            AppUtils.showToast(mediaFragment, R.string.msg_filename_can_not_be_empty, Toast.LENGTH_SHORT);
             return;
         }
         if (newTitle.equals(media.title)) {
-            AppUtils.showToast(mediaFragment, R.string.title_new_name_is_duplicate, 0);
+            AppUtils.showToast(mediaFragment, R.string.title_new_name_is_duplicate, Toast.LENGTH_SHORT);
             return;
         }
         // On API 29 and above only the title is updated, through MediaStoreHelper; the file is
         // never renamed here.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("title", newTitle);
             MediaStoreHelper.updateWithRecovery(mediaFragment.getActivity(), Long.parseLong(media.id), contentValues,
@@ -88,7 +88,7 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
         if (newTitle.length() < 150) {
             // An existing file at the target path blocks the rename, so no file is overwritten.
             if (new File(sb.toString()).exists()) {
-                AppUtils.showToast(mediaFragment, R.string.title_file_path_is_duplicate, 0);
+                AppUtils.showToast(mediaFragment, R.string.title_file_path_is_duplicate, Toast.LENGTH_SHORT);
                 return;
             }
             boolean renameTo = new File(oldPath).renameTo(new File(sb.toString()));
@@ -99,7 +99,7 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
                 String newPath = sb.toString();
                 int sdkInt = Build.VERSION.SDK_INT;
                 Uri uri;
-                if (sdkInt >= 29) {
+                if (sdkInt >= Build.VERSION_CODES.Q) {
                     uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, Long.parseLong(id));
                 } else {
                     uri = MediaStore.Audio.Media.getContentUriForPath(new File(newPath).getAbsolutePath());
@@ -116,7 +116,7 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
                     count = repository.context.getContentResolver().update(uri, values, "_id=?", new String[]{id});
                     // The internal-storage retry happens only when nothing was updated and the API
                     // level is below 26.
-                    if (count <= 0 && sdkInt < 26) {
+                    if (count <= 0 && sdkInt < Build.VERSION_CODES.O) {
                         // Older devices may keep the entry in internal storage
                         Uri internalUri = Uri.withAppendedPath(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, id);
                         count = repository.context.getContentResolver().update(internalUri, values, "_id=?", new String[]{id});
@@ -141,12 +141,12 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
                 // Broadcast after the in-memory item is updated, so listeners see the new name.
                 mediaFragment.getActivity().sendBroadcast(new Intent("com.android.action.contact"));
                 // Fills the $oldtitle and $newtitle placeholders in the message text.
-                Toast.makeText(mediaFragment.getActivity(), mediaFragment.getActivity().getResources().getString(R.string.title_rename_successfully).replace("$oldtitle", oldTitle).replace("$newtitle", newTitle), 0).show();
+                Toast.makeText(mediaFragment.getActivity(), mediaFragment.getActivity().getResources().getString(R.string.title_rename_successfully).replace("$oldtitle", oldTitle).replace("$newtitle", newTitle), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Shown both when the file rename fails and when the store update fails and the rename
             // is undone.
-            AppUtils.showToast(mediaFragment, R.string.msg_file_is_not_exists, 0);
+            AppUtils.showToast(mediaFragment, R.string.msg_file_is_not_exists, Toast.LENGTH_SHORT);
         }
     }
 

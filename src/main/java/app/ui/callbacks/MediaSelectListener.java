@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import app.common.AppUtils;
 
@@ -27,7 +28,7 @@ public final class MediaSelectListener implements View.OnClickListener {
         mediaFragment.selectedPositions = selectedPositions;
         // With no contact selected, a toast is shown and the popup stays open.
         if (selectedPositions == null || selectedPositions.size() <= 0) {
-            AppUtils.showToast(mediaFragment, R.string.txt_no_contact_select, 0);
+            AppUtils.showToast(mediaFragment, R.string.txt_no_contact_select, Toast.LENGTH_SHORT);
             return;
         }
         // Clears the old option and highlights the tapped one, then remembers the new one for the

@@ -3,6 +3,7 @@
 // loads.
 package net.fenvaro.android.xmlparser.widget.dialog;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ public class DialogHelper$2 implements CommonDialog.InnerDialog {
         layout.setGravity(Gravity.CENTER);
         int padding = (int) (24 * inflater.getContext().getResources().getDisplayMetrics().density);
         layout.setPadding(padding, padding, padding, padding);
-        layout.setBackgroundColor(0xFFFFFFFF);
+        layout.setBackgroundColor(Color.WHITE);
         layout.addView(new ProgressBar(inflater.getContext()));
         TextView text = new TextView(inflater.getContext());
         text.setText(R.string.ads_loading_video);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaRecorder;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -275,7 +276,7 @@ public class RecordActivity extends AppCompatActivity
 								public void onClick(DialogInterface dialog, int which) {
 
 									dialog.dismiss();
-									setResult(ZERO);
+									setResult(RESULT_CANCELED);
 									// Leaving without saving deletes every segment file.
 									removeTempFiles();
 									RecordActivity.this
@@ -299,7 +300,7 @@ public class RecordActivity extends AppCompatActivity
 
 		} else {
 			super.onBackPressed();
-			setResult(ZERO);
+			setResult(RESULT_CANCELED);
 			RecordActivity.this.finish();
 			overridePendingTransition(R.anim.activity_curtain_open_enter, R.anim.activity_curtain_open_exit);
 		}
@@ -329,8 +330,7 @@ public class RecordActivity extends AppCompatActivity
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		toolbar.setTitle(R.string.rec_recordTitle);
-		// -1 is 0xFFFFFFFF, opaque white.
-		toolbar.setTitleTextColor(-1);
+		toolbar.setTitleTextColor(Color.WHITE);
 
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setHomeButtonEnabled(true);

@@ -3,8 +3,10 @@ package com.media.music.ringtone.cutter;
 import app.ads.factory.AdFactory;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -38,8 +40,6 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 	public Toolbar toolbar;
 	public RelativeLayout adLayout;
 
-	public static final int ZERO = 0;
-
 	public GiftSwitchView giftView;
 
 	public final void updateAdVisibility() {
@@ -60,7 +60,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 		setHasOptionsMenu(true);
 
 		toolbar.setTitle(R.string.setting);
-		toolbar.setTitleTextColor(-1);
+		toolbar.setTitleTextColor(Color.WHITE);
 
 		((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 		//Set actionBar to toolbar
@@ -70,7 +70,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
 		//preference
 		SharedPreferences settings = getActivity().getSharedPreferences(
-				"setting", ZERO);
+				"setting", Context.MODE_PRIVATE);
 
 		boolean isSwipe = settings.getBoolean("is_swipe", true);
 		// The state is set before the listener is attached, so loading it does not write the
@@ -88,7 +88,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 				DurationFormatter.swipeEnabled = isChecked;
 
 				SharedPreferences settings = getActivity()
-						.getSharedPreferences("setting", ZERO);
+						.getSharedPreferences("setting", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 
 				editor.putBoolean("is_swipe", isChecked);
