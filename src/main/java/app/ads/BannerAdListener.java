@@ -15,7 +15,6 @@ import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.media.music.ringtone.cutter.CropActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -121,8 +120,7 @@ public final class BannerAdListener extends AdListener {
             // new Handler() binds to the calling thread's Looper, so CropRunnable runs after the
             // current message on that thread.
             Handler handler = new Handler();
-            CropActivity activity = holder.cropActivity;
-            handler.post(new CropRunnable(activity));
+            handler.post(new CropRunnable(holder.cropActivity));
         }
 
         ViewGroup container = (ViewGroup)this.containerRef.get();

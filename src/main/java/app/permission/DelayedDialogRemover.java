@@ -10,7 +10,6 @@ public final class DelayedDialogRemover implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.key;
         // The key is removed even if the sleep is interrupted; interruption only shortens the
         // delay.
         try {
@@ -19,6 +18,6 @@ public final class DelayedDialogRemover implements Runnable {
             ex.printStackTrace();
         }
 
-        PermissionHelper.dialogRefs.remove(str);
+        PermissionHelper.dialogRefs.remove(key);
     }
 }

@@ -1,9 +1,5 @@
 package app.permission;
 
-import android.app.Dialog;
-
-import java.lang.ref.WeakReference;
-
 public final class DialogRemover implements Runnable {
     public final String key;
 
@@ -14,6 +10,6 @@ public final class DialogRemover implements Runnable {
     @Override
     public final void run() {
         // Removes the key at once, so the same request can show a dialog again.
-        WeakReference<Dialog> _dialogRef = PermissionHelper.dialogRefs.remove(this.key);
+        PermissionHelper.dialogRefs.remove(this.key);
     }
 }

@@ -9,8 +9,7 @@ public final class DialogStarter implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.key;
         // Removal happens on a new thread half a second later, not right away.
-        new Thread(new DelayedDialogRemover(str)).start();
+        new Thread(new DelayedDialogRemover(key)).start();
     }
 }

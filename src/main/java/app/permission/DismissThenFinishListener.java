@@ -20,10 +20,6 @@ public final class DismissThenFinishListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Runnable onDone = this.onDone;
-        String[] permissions = this.permissions;
-        Activity activity = this.activity;
-
         dialogInterface.dismiss();
         onDone.run();
 

@@ -24,9 +24,6 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Activity activity = this.activity;
-        int requestCode = this.requestCode;
-        Runnable onDone = this.onDone;
         dialogInterface.dismiss();
         Context applicationContext = activity.getApplicationContext();
         Intent intent = new Intent();

@@ -24,11 +24,6 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Runnable onDone = this.onDone;
-        Activity activity = this.activity;
-        String[] permissions = this.permissions;
-        int requestCode = this.requestCode;
-
         dialogInterface.dismiss();
         // onDone runs first; with the DialogRemover that PermissionHelper passes, the dialog key
         // is cleared before the call.

@@ -26,7 +26,6 @@ public final class OpenMarketRunnable implements Runnable {
     @Override
     public final void run() {
         Context context = listener.activity;
-        String packageName = this.packageName;
         // A null activity means nothing is opened.
         if (context != null) {
             try {

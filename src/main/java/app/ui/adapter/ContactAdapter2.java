@@ -9,7 +9,6 @@ import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -127,7 +126,6 @@ public class ContactAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             nameView = itemView.findViewById(R.id.tv_name);
             ringtoneView = itemView.findViewById(R.id.tv_ringtone);
             itemLayout = itemView.findViewById(R.id.container);
-            ImageView iconView = itemView.findViewById(R.id.iv_icon);
             photoView = itemView.findViewById(R.id.contact_photo);
         }
     }

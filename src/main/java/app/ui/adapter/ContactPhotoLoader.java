@@ -34,23 +34,18 @@ public final class ContactPhotoLoader implements Runnable {
     public final void run() {
         // position indexes the contacts list; contactIndex keys photoCache and photoLoaded,
         // matching ContactAdapter.getView.
-        ContactAdapter adapter = this.adapter;
-        int i = this.position;
-        int i2 = this.contactIndex;
-        ImageView imageView = this.placeholderView;
-        CircleImageView circleImageView = this.photoView;
         if (adapter.photoCache == null) {
             return;
         }
         // A photoId of zero or less means no photo: cache null and mark loaded so getView shows
         // the placeholder without scheduling another load.
         SoftReference<Bitmap> photo;
-        if (adapter.contacts.get(i).photoId <= 0L) {
+        if (adapter.contacts.get(position).photoId <= 0L) {
             photo = null;
         } else {
             adapter.photoUri = ContentUris.withAppendedId(
                     ContactsContract.Contacts.CONTENT_URI,
-                    Long.parseLong(adapter.contacts.get(i).id));
+                    Long.parseLong(adapter.contacts.get(position).id));
             InputStream photoDataStream = ContactsContract.Contacts.openContactPhotoInputStream(
                             adapter.resolver, adapter.photoUri);
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -62,6 +57,6 @@ public final class ContactPhotoLoader implements Runnable {
         }
         // The caches and views are updated from the adapter's handler, where getView reads them,
         // not from this worker thread.
-        adapter.handler.post(new ContactPhotoUpdater(adapter, i2, photo, imageView, circleImageView));
+        adapter.handler.post(new ContactPhotoUpdater(adapter, contactIndex, photo, placeholderView, photoView));
     }
 }

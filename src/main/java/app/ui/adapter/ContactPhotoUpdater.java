@@ -35,33 +35,29 @@ public final class ContactPhotoUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ContactAdapter adapter = this.adapter;
-        int i = this.position;
-        ImageView imageView = this.placeholderView;
-        CircleImageView circleImageView = this.photoView;
         SparseArray<SoftReference<Bitmap>> photoCache = adapter.photoCache;
         // A null cache leaves both views as they are. Otherwise the loaded photo is cached here, on
         // the thread where getView reads the caches.
         if (photoCache != null) {
-            photoCache.put(i, photo);
-            adapter.photoLoaded.put(i, true);
+            photoCache.put(position, photo);
+            adapter.photoLoaded.put(position, true);
             // A row bound to another contact since the load began keeps its own photo.
-            if (!Integer.valueOf(i).equals(circleImageView.getTag())) {
+            if (!Integer.valueOf(position).equals(photoView.getTag())) {
                 return;
             }
-            if (photoCache.get(i) != null) {
+            if (photoCache.get(position) != null) {
                 // The soft reference can be cleared by the garbage collector, so the bitmap itself
                 // is checked, not just the entry.
-                if (adapter.photoCache.get(i).get() != null) {
-                    imageView.setVisibility(View.GONE);
-                    circleImageView.setVisibility(View.VISIBLE);
-                    circleImageView.setImageBitmap(adapter.photoCache.get(i).get());
+                if (adapter.photoCache.get(position).get() != null) {
+                    placeholderView.setVisibility(View.GONE);
+                    photoView.setVisibility(View.VISIBLE);
+                    photoView.setImageBitmap(adapter.photoCache.get(position).get());
                     return;
                 }
             }
             // No entry, a null entry or a cleared bitmap all fall back to the placeholder.
-            circleImageView.setVisibility(View.GONE);
-            imageView.setVisibility(View.VISIBLE);
+            photoView.setVisibility(View.GONE);
+            placeholderView.setVisibility(View.VISIBLE);
         }
     }
 }

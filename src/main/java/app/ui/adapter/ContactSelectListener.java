@@ -23,13 +23,11 @@ public final class ContactSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContactAdapter2 adapter = this.adapter;
-        int i = this.position;
         // Toggles the row's selected state even when no listener is set.
         view.setSelected(!view.isSelected());
         ContactAdapter2.ContactClickListener contactClickListener = adapter.listener;
         if (contactClickListener != null) {
-            Contact contact = adapter.contacts.get(i);
+            Contact contact = adapter.contacts.get(position);
             // The listener must be a ContactPickerCallback; any other implementation throws
             // ClassCastException here.
             Activity activity = ((ContactPickerCallback) contactClickListener).activity;

@@ -12,14 +12,11 @@ public final class ItemCallbackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaAdapter2 adapter = this.adapter;
-        MediaAdapter2.MediaViewHolder holder = this.holder;
-        int i = this.position;
         // The clicked row is recorded even when no listener is set.
         adapter.currentView = holder.itemView;
         MediaAdapter2.MediaItemListener mediaItemListener = adapter.itemClickListener;
         if (mediaItemListener != null) {
-            mediaItemListener.onItemAction(i, adapter.medias.get(i));
+            mediaItemListener.onItemAction(position, adapter.medias.get(position));
         }
     }
 

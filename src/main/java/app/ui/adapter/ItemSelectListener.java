@@ -19,14 +19,11 @@ public final class ItemSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaAdapter2 adapter = this.adapter;
-        MediaAdapter2.MediaViewHolder holder = this.holder;
-        int i = this.position;
         // Record the clicked row before stopping playback.
         adapter.currentView = holder.itemView;
         adapter.playbackController.stop();
         // pauseListener is called without a null check, so it must be set before any row is
         // clicked.
-        adapter.pauseListener.onItemAction(i, adapter.medias.get(i));
+        adapter.pauseListener.onItemAction(position, adapter.medias.get(position));
     }
 }

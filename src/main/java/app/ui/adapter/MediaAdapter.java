@@ -70,7 +70,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
-        ((MediaViewHolder) holder).titleView.setText(media.get(position).displayName);
+        mediaViewHolder.titleView.setText(media.get(position).displayName);
         mediaViewHolder.artistView.setText(media.get(position).artist);
         mediaViewHolder.durationView.setText(DurationFormatter.format(
                 media.get(position).duration));
@@ -174,11 +174,10 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                             | IllegalStateException | IOException ex) {
                                         playerHolder.handleError(activity);
                                     }
-                                    ProgressBar progress = listener.progressBar;
                                     MediaPlayerHolder.getInstance(listener.getActivity());
                                     // getDuration is in milliseconds, so progress is measured in
                                     // milliseconds.
-                                    progress.setMax(MediaPlayerHolder.mediaPlayer.getDuration());
+                                    listener.progressBar.setMax(MediaPlayerHolder.mediaPlayer.getDuration());
                                 }
                                 listener.playbackFinished = false;
                                 MediaPlayerHolder playerHolder =

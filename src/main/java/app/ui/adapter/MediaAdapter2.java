@@ -103,7 +103,7 @@ public class MediaAdapter2
                 // playing item's progress bar is the one picked up.
                 View view = fragment.mediaAdapter.currentView;
                 if (view != null) {
-                    fragment.progressBar = (ProgressBar) view.findViewById(R.id.pb_player);
+                    fragment.progressBar = view.findViewById(R.id.pb_player);
                 }
                 Handler handler = fragment.uiHandler;
                 if (handler != null) {
@@ -236,10 +236,6 @@ public class MediaAdapter2
      */
     public void setPlaying(final boolean playing) {
         this.playing = playing;
-        int position = playingPosition;
-        if (position >= 0) {
-            getItemCount();
-        }
         notifyDataSetChanged();
     }
 

@@ -29,19 +29,16 @@ public final class MediaMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaAdapter2 adapter = this.adapter;
-        MediaAdapter2.MediaViewHolder holder = this.holder;
-        int i = this.position;
         // The clicked row is recorded even when no listener is set.
         adapter.currentView = holder.itemView;
         MediaAdapter2.OperateListener operateListener = adapter.operateListener;
         if (operateListener != null) {
             // operateListener must be a MediaFragmentCallback, or this cast throws.
             MediaFragmentCallback mediaFragmentCallback = (MediaFragmentCallback) operateListener;
-            Media media = adapter.medias.get(i);
+            Media media = adapter.medias.get(position);
             MediaFragment mediaFragment = mediaFragmentCallback.fragment;
             // Stored before the menu is shown, so menu actions act on this row.
-            mediaFragment.selectedIndex = i;
+            mediaFragment.selectedIndex = position;
             PopupMenu popupMenu = new PopupMenu(mediaFragment.getActivity(), view);
             // TextUtils.equals treats two nulls as equal, so a media with a null id gets the
             // playing menu whenever playingId is also null and playback is on.

@@ -18,9 +18,6 @@ public final class MediaPlayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaAdapter2 adapter = this.adapter;
-        MediaAdapter2.MediaViewHolder holder = this.holder;
-        int i = this.position;
         adapter.currentView = holder.itemView;
         // Playback is stopped before the fragment toggles, so the toggle starts from a stopped
         // controller.
@@ -29,10 +26,10 @@ public final class MediaPlayListener implements View.OnClickListener {
         if (setRingListener != null) {
             // setRingListener must be a MediaFragmentListener, or this cast throws.
             MediaFragmentListener mediaFragmentListener = (MediaFragmentListener) setRingListener;
-            Media media = adapter.medias.get(i);
+            Media media = adapter.medias.get(position);
             MediaFragment mediaFragment = mediaFragmentListener.fragment;
             // Set before togglePlayback so the fragment knows which row is acting.
-            mediaFragment.selectedIndex = i;
+            mediaFragment.selectedIndex = position;
             mediaFragment.togglePlayback(media);
         }
     }

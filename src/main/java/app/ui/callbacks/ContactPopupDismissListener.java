@@ -20,7 +20,6 @@ public class ContactPopupDismissListener implements PopupWindow.OnDismissListene
     public void onDismiss() {
         // Alpha 1.0 brings back the full window brightness that was dimmed when the popup opened.
         DurationFormatter.setBackgroundAlpha(contactFragment.getActivity(), 1.0f);
-        int listType = ContactFragment.listType;
         contactFragment.stopPlayback();
     }
 }

@@ -20,7 +20,6 @@ public class CropModeThreeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int defaultMode = CropActivity.defaultMode;
         cropActivity.onModeClick((RelativeLayout) view, 3);
         // onModeClick decides the final mode; the picker opens only if it ended up as 3, and its
         // result returns under request code 101.

@@ -17,7 +17,6 @@ public class CropModeTwoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int defaultMode = CropActivity.defaultMode;
         // The view must be a RelativeLayout or the cast throws.
         cropActivity.onModeClick((RelativeLayout) view, 2);
     }

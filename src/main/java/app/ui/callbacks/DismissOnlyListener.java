@@ -2,8 +2,6 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import com.media.music.ringtone.cutter.MediaFragment;
-
 public final class DismissOnlyListener implements DialogInterface.OnClickListener {
     /**
      * Holds no per-dialog state, so one shared instance serves every dialog.
@@ -12,7 +10,6 @@ public final class DismissOnlyListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int currentType = MediaFragment.listType;
         dialog.dismiss();
     }
 }

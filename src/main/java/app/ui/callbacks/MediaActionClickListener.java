@@ -23,9 +23,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         fragment.clickedLayout = v;
         fragment.confirmDialog.dismiss();
-        MediaFragment holder = fragment;
         Runnable runnable = new MediaPopupShowRunnable(
-                holder, this.media);
-        PermissionHelper.requestContacts(holder.getActivity(), runnable);
+                fragment, this.media);
+        PermissionHelper.requestContacts(fragment.getActivity(), runnable);
     }
 }

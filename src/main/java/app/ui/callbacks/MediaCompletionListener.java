@@ -15,7 +15,6 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        MediaFragment mediaFragment = this.mediaFragment;
         mediaFragment.mediaAdapter.setPlaying(false);
         ProgressBar progressBar = mediaFragment.progressBar;
         // The progress bar and handler may not exist yet, so each is checked for null first.

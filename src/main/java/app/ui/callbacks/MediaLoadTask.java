@@ -77,8 +77,7 @@ public final class MediaLoadTask implements Runnable {
         }
         ContentResolver resolver = repository.context
                 .getContentResolver();
-        Cursor cursor = null;
-        cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+        Cursor cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 repository.projection,
                 "mime_type = ? or mime_type = ? or mime_type = ? " +
                         "or mime_type = ? or mime_type = ?",
@@ -143,7 +142,7 @@ public final class MediaLoadTask implements Runnable {
                         .getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)) == 1;
                 // This URI string is compared with each contact's ringtoneUri. For example, on Q
                 // and later, id 42 gives the external content URI plus "/42".
-                String uri = null;
+                String uri;
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Uri mainUri = ContentUris.withAppendedId(
                             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -190,10 +189,9 @@ public final class MediaLoadTask implements Runnable {
                 m.isContactRingtone = isContact;
 
                 try {
-                    File mFile = new File(m.path);
                     // A file in "Music/Music Cutter" under external storage, or one with a listed
                     // artist name, goes to mediaList. Every other row goes to updList.
-                    if ((Environment.getExternalStorageDirectory().getPath() + "/Music/Music Cutter").equals(mFile.getParent())
+                    if ((Environment.getExternalStorageDirectory().getPath() + "/Music/Music Cutter").equals(file.getParent())
                             || ((m.artist != null && (m.artist.equals("\u94c3\u58f0\u88c1\u526a\u5236\u4f5c")
                             || m.artist.equals("RingtoneCutter")
                             || m.artist.equals(unknownName))))) {

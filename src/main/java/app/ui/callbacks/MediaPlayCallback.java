@@ -15,7 +15,6 @@ public final class MediaPlayCallback implements MediaAdapter2.MediaItemListener 
 
     @Override
     public final void onItemAction(int listType, Media media) {
-        MediaFragment mediaFragment = this.mediaFragment;
         // The position is stored first because the later handling reads it from the fragment.
         mediaFragment.selectedIndex = listType;
         // A detached fragment does nothing at all.

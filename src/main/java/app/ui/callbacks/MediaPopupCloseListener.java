@@ -12,7 +12,6 @@ public final class MediaPopupCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaFragment mediaFragment = this.mediaFragment;
         // Cleared before dismissing so no option stays marked as selected.
         mediaFragment.selectedLayout = null;
         mediaFragment.confirmDialog.dismiss();

@@ -7,10 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.store.ContactRepository;
 import app.ui.adapter.ContactSelectAdapter;
@@ -30,8 +28,6 @@ public final class MediaPopupShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MediaFragment mediaFragment = this.mediaFragment;
-        Media media = this.media;
         // The contact list is reloaded on every show and shared through MainActivity, which the
         // adapter below reads.
         MainActivity.contactList = ContactRepository.getInstance(mediaFragment.getActivity()).loadContacts();
@@ -45,10 +41,10 @@ public final class MediaPopupShowRunnable implements Runnable {
         mediaFragment.popupWindow.setFocusable(true);
         mediaFragment.popupWindow.setOutsideTouchable(true);
         mediaFragment.popupWindow.setAnimationStyle(R.style.AnimationPopup);
-        mediaFragment.titleText = (TextView) inflate.findViewById(R.id.title);
-        mediaFragment.artistText = (TextView) inflate.findViewById(R.id.artist_text);
-        mediaFragment.countText = (TextView) inflate.findViewById(R.id.track_count);
-        mediaFragment.contactList = (RecyclerView) inflate.findViewById(R.id.contact_list_view);
+        mediaFragment.titleText = inflate.findViewById(R.id.title);
+        mediaFragment.artistText = inflate.findViewById(R.id.artist_text);
+        mediaFragment.countText = inflate.findViewById(R.id.track_count);
+        mediaFragment.contactList = inflate.findViewById(R.id.contact_list_view);
         mediaFragment.contactList.setHasFixedSize(true);
         mediaFragment.contactList.setLayoutManager(new LinearLayoutManager(mediaFragment.getActivity()));
         inflate.findViewById(R.id.close).setOnClickListener(new DismissDialogClickListener(mediaFragment));

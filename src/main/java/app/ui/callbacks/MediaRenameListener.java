@@ -31,9 +31,6 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MediaFragment mediaFragment = this.mediaFragment;
-        EditText editText = this.editText;
-        Media media = this.media;
         String newTitle = editText.getText().toString();
         String newDisplayName;
         try {

@@ -21,8 +21,6 @@ public final class MediaSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaFragment mediaFragment = this.mediaFragment;
-        Media media = this.media;
         List<Integer> selectedPositions = mediaFragment.contactAdapter.getSelectedPositions();
         // Kept on the fragment even when empty, so later code sees the latest selection.
         mediaFragment.selectedPositions = selectedPositions;

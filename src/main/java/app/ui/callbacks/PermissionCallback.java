@@ -21,7 +21,6 @@ public final class PermissionCallback implements Runnable {
 
     @Override
     public void run() {
-        ContactActivity activity = this.activity;
         activity.contacts = ContactRepository.getInstance(activity.getApplicationContext())
                 .loadContacts();
         if (activity.contacts == null || activity.contacts.isEmpty()) {

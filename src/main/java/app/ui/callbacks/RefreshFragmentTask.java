@@ -2,11 +2,7 @@ package app.ui.callbacks;
 
 import androidx.fragment.app.Fragment;
 
-import com.media.music.ringtone.cutter.MainActivity;
 import com.media.music.ringtone.cutter.MainFragment;
-import com.media.music.ringtone.cutter.entity.Contact;
-
-import java.util.List;
 
 public final class RefreshFragmentTask implements Runnable {
     public final Fragment fragment;
@@ -20,7 +16,6 @@ public final class RefreshFragmentTask implements Runnable {
      */
     @Override
     public void run() {
-        List<Contact> contacts = MainActivity.contactList;
         if(fragment.isAdded()) {
             MainFragment mainFragment = (MainFragment) fragment;
             mainFragment.setClickListeners();

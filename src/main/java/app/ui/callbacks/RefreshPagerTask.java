@@ -4,9 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import com.media.music.ringtone.cutter.MainActivity;
 import com.media.music.ringtone.cutter.MainFragment;
-import com.media.music.ringtone.cutter.entity.Contact;
-
-import java.util.List;
 
 import app.storage.AppExecutors;
 
@@ -22,11 +19,10 @@ public final class RefreshPagerTask implements Runnable {
      */
     @Override
     public void run() {
-        List<Contact> contacts = MainActivity.contactList;
         AppExecutors.getExecutor().execute(activity.contactLoader);
         if(activity.viewPager != null) {
             if(activity.fragmentAdapter != null) {
-                Fragment fragment = (Fragment) activity.fragmentAdapter.getItem(activity.viewPager.getCurrentItem());
+                Fragment fragment = activity.fragmentAdapter.getItem(activity.viewPager.getCurrentItem());
                 if(fragment instanceof MainFragment) {
                     if(fragment.isAdded()) {
                         MainFragment mainFragment = (MainFragment) fragment;

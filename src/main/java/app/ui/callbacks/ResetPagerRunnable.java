@@ -11,7 +11,6 @@ public final class ResetPagerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.mainActivity;
         // Any pages after the first are dropped so the new ContactFragment always lands at index
         // 1.
         if (mainActivity.fragments.size() > 1) {

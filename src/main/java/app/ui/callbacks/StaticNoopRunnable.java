@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import com.media.music.ringtone.cutter.MediaFragment;
-
 /**
  * A shared runnable whose run has no effect; use the single instance.
  */
@@ -10,6 +8,5 @@ public final class StaticNoopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int listType = MediaFragment.listType;
     }
 }

@@ -17,7 +17,6 @@ public final class ToggleRecordTask implements Runnable {
      */
     @Override
     public void run() {
-        RecordActivity activity = this.activity;
         if (PermissionHelper.hasAllPermissions(activity,
                 null, PermissionHelper.audioPermissions)
                 || PermissionHelper.hasStoragePermissions(activity)) {

@@ -19,7 +19,7 @@ public class BannerImageListener implements ImageDownloader.OnImageLoadedListene
 
     @Override
     public void onImageLoaded(Bitmap bitmap) {
-        ImageView icon = (ImageView) dialog.a.findViewById(R.id.iv_icon);
+        ImageView icon = dialog.a.findViewById(R.id.iv_icon);
         if (icon != null) {
             icon.setImageBitmap(bitmap);
         }

@@ -19,7 +19,7 @@ public class SecondBannerImageListener implements ImageDownloader.OnImageLoadedL
 
     @Override
     public void onImageLoaded(Bitmap bitmap) {
-        ImageView cover = (ImageView) dialog.a.findViewById(R.id.iv_cover);
+        ImageView cover = dialog.a.findViewById(R.id.iv_cover);
         if (cover != null) {
             cover.setImageBitmap(bitmap);
         }

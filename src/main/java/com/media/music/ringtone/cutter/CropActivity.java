@@ -100,10 +100,10 @@ public class CropActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.song_title)).setText(title);
         ((TextView) findViewById(R.id.song_duration)).setText(DurationFormatter.format(duration));
 
-        startText = (TextView) findViewById(R.id.start_tv);
-        endText = (TextView) findViewById(R.id.end_tv);
-        startBar = (SeekBar) findViewById(R.id.set_start);
-        endBar = (SeekBar) findViewById(R.id.set_end);
+        startText = findViewById(R.id.start_tv);
+        endText = findViewById(R.id.end_tv);
+        startBar = findViewById(R.id.set_start);
+        endBar = findViewById(R.id.set_end);
         SeekBar.OnSeekBarChangeListener timeListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -127,7 +127,7 @@ public class CropActivity extends AppCompatActivity {
         endBar.setProgress(duration);
         timeListener.onProgressChanged(startBar, 0, false);
 
-        playButton = (TextView) findViewById(R.id.cropPlay);
+        playButton = findViewById(R.id.cropPlay);
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,10 +140,10 @@ public class CropActivity extends AppCompatActivity {
         });
 
         modeRows = new RelativeLayout[]{
-                (RelativeLayout) findViewById(R.id.phoneLayout),
-                (RelativeLayout) findViewById(R.id.alarmLayout),
-                (RelativeLayout) findViewById(R.id.notifyLayout),
-                (RelativeLayout) findViewById(R.id.contactLayout)};
+                findViewById(R.id.phoneLayout),
+                findViewById(R.id.alarmLayout),
+                findViewById(R.id.notifyLayout),
+                findViewById(R.id.contactLayout)};
         modeRows[0].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,7 +154,7 @@ public class CropActivity extends AppCompatActivity {
         modeRows[2].setOnClickListener(new CropModeTwoListener(this));
         modeRows[3].setOnClickListener(new CropModeThreeListener(this));
         modeRows[mode].setSelected(true);
-        contactText = (TextView) findViewById(R.id.tv_contact_name);
+        contactText = findViewById(R.id.tv_contact_name);
 
         findViewById(R.id.saveBtn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -163,7 +163,7 @@ public class CropActivity extends AppCompatActivity {
             }
         });
 
-        adLayout = (LinearLayout) findViewById(R.id.layout_ad);
+        adLayout = findViewById(R.id.layout_ad);
         if (!AdPolicy.isAdFree(this)) {
             adView = AdManager.getInstance().createBannerAd(this, adLayout, null, new CropActivityHolder(this));
         }

@@ -176,7 +176,6 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
                         // refreshed in place. Both fields then refer to the same list object as
                         // mediaList, so later insertions reach the fragment without copying.
                         if (MediaFragment.listType == 2) {
-                            MainActivity activity = (MainActivity) mediaFragment.getActivity();
                             synchronized (mediaFragment.dataLock) {
                                 mediaFragment.allMedia = mediaList;
                                 mediaFragment.shownMedia = mediaList;
@@ -355,8 +354,7 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
             finish();
         }else {
             final HashMap<String, String> rateInfo = new HashMap<>();
-            final AlertDialog.Builder builder;
-            builder = new AlertDialog.Builder(this, 0);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
             View view = LayoutInflater.from(this).inflate(R.layout.exit_rate_layout_gift, null);
             final AlertDialog dialog = builder.setCancelable(true).setView(view).create();
             dialog.setCanceledOnTouchOutside(true);
@@ -380,11 +378,9 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
             groupRate.setVisibility(AdPolicy.isRated() ? View.GONE : View.VISIBLE);
 
             // 配置礼物
-            boolean openFullScreen1 = ((AbstractApplication) getApplication()).c() == 0;
             final AppInfo giftApp;
-            // This is the same gate onBackPressed checked above, evaluated again for the dialog
-            // content.
-            if (AdPolicy.appList != null && !AdPolicy.appList.isEmpty() && AdFactory.isOnline(this) && openFullScreen1 && !AdPolicy.isRestricted(this)) {
+            // This is the same gate onBackPressed checked above, now for the dialog content.
+            if (AdPolicy.appList != null && !AdPolicy.appList.isEmpty() && AdFactory.isOnline(this) && openFullScreen && !AdPolicy.isRestricted(this)) {
                 dividingLine_V.setVisibility(View.VISIBLE);
                 giftRootLayout.setVisibility(View.VISIBLE);
                 gift_RV.setVisibility(View.VISIBLE);
@@ -449,11 +445,9 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
             // the final 0.85 scale.
             for (int i = 0; i < starRefs.size(); i++) {
                 ImageView iv = starRefs.get(i).get();
-                double ratio = 1.4f;
-                float pivotX = 0.5f;
-                float pivotY = 0.5f;
+                float ratio = 1.4f;
                 ScaleAnimation scaleAnimation = new ScaleAnimation(
-                        (float) ratio, 0.85f, (float) ratio, 0.85f,
+                        ratio, 0.85f, ratio, 0.85f,
                         Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f
                 );
@@ -504,9 +498,7 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
             StrictMode.setVmPolicy(builder.build());
         }
 
-        String rootPath = StoragePaths.rootPath;
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int screenWidth = displayMetrics.widthPixels;
         StoragePaths.density = displayMetrics.density;
 
         PermissionHelper.makeStatusBarTransparent(this);
@@ -522,11 +514,9 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
         // entries.
         AdPolicy.startIndex = 1;
         if (AdFactory.isOnline(this)) {
-            List<String> regionWhiteList, europeanRegions;
-
-            europeanRegions = DeviceUtils.getCountryCodes(this);
+            List<String> europeanRegions = DeviceUtils.getCountryCodes(this);
             String localCountry = Locale.getDefault().getCountry();
-            regionWhiteList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.target_country)));
+            List<String> regionWhiteList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.target_country)));
             // A locale country found in target_country is used in lower case. Otherwise one found
             // in the country-code list becomes "eu", and anything else gives "". For example, "DE"
             // in target_country gives the path "V3/de/MediaAppList.xml".
@@ -586,10 +576,9 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
 
         // Replace the pager's scroller to slow down page switching
         try {
-            Field mScroller;
             // Any failure is caught and the pager keeps its default scrolling. The duration is set
             // on the same scroller object after it is installed.
-            mScroller = ViewPager.class.getDeclaredField("mScroller");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             PagerScroller scroller = new PagerScroller(viewPager.getContext());
             mScroller.set(viewPager, scroller);
@@ -816,8 +805,8 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
         builder.f = false;
         final BaseDialog dialog = new BaseDialog(builder, builder.c);
 
-        TextView title = (TextView) dialog.a.findViewById(R.id.tv_title);
-        TextView description = (TextView) dialog.a.findViewById(R.id.tv_description);
+        TextView title = dialog.a.findViewById(R.id.tv_title);
+        TextView description = dialog.a.findViewById(R.id.tv_description);
 
         final Map<String, String> titleTranslations = GiftConfig.l(this);
         GiftConfig.p(title, titleTranslations, appInfo.title, appInfo.title);

@@ -42,9 +42,6 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         @Override
         public void run() {
             FragmentActivity activity = getActivity();
-            View cardView = MainFragment.this.cardView;
-            ImageView cardImage = MainFragment.this.cardImage;
-            TextView cardTitle = MainFragment.this.cardTitle;
             // When ads are not allowed, the card is left as it is, but the loop still reschedules
             // itself.
             if (AdFactory.canShowAds(activity)) {

@@ -410,7 +410,7 @@ public class MediaFragment extends BaseFragment {
 
         if (getActivity() != null && AdFactory.isGiftEnabled(getActivity())){
             final MenuItem gift = menu.findItem(R.id.action_gift);
-            AdPolicy.setupGiftMenu(getActivity(), gift, giftView = (GiftSwitchView) LayoutInflater.from(getActivity()).inflate(R.layout.search_menu_gift_view,
+            AdPolicy.setupGiftMenu(getActivity(), gift, giftView = LayoutInflater.from(getActivity()).inflate(R.layout.search_menu_gift_view,
                     null).findViewById(R.id.gift_switch_view));
         }
         super.onCreateOptionsMenu(menu, inflater);

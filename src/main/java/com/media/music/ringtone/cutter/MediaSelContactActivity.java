@@ -52,7 +52,6 @@ public class MediaSelContactActivity extends Activity {
         titleView = findViewById(R.id.empty_txt);
         titleView.setText(title);
         selectedNamesView = findViewById(R.id.selected_names);
-        TextView textView = findViewById(R.id.nameTxt);
         contactRecycler = findViewById(R.id.recycler);
         contactRecycler.setHasFixedSize(true);
         contactRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

@@ -328,7 +328,7 @@ public class RecordActivity extends AppCompatActivity
 		setContentView(R.layout.activity_recording);
 		PermissionHelper.makeStatusBarTransparent(this);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle(R.string.rec_recordTitle);
 		toolbar.setTitleTextColor(Color.WHITE);
 
@@ -336,15 +336,15 @@ public class RecordActivity extends AppCompatActivity
 		getSupportActionBar().setHomeButtonEnabled(true);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		waveView = (RecordWaveView) findViewById(R.id.wave_view);
-		timeText = (TextView) findViewById(R.id.txt_duration);
+		waveView = findViewById(R.id.wave_view);
+		timeText = findViewById(R.id.txt_duration);
 
-		recordButton = (TextView) findViewById(R.id.button_record);
+		recordButton = findViewById(R.id.button_record);
 		recordButton.setOnClickListener(this);
 
 		//admob advertising
 
-		mLinearAd = (LinearLayout) findViewById(R.id.ad_linear);
+		mLinearAd = findViewById(R.id.ad_linear);
 		if (!AdPolicy.isAdFree(this)) {
 			adView = AdManager.getInstance().createBannerAd(this
 					, mLinearAd, null, null);
@@ -370,7 +370,7 @@ public class RecordActivity extends AppCompatActivity
 			MenuItem menuItem = menu.findItem(R.id.action_gift);
 
 			View view = LayoutInflater.from(this).inflate(R.layout.view_gift_sipmle, null);
-			giftView = (GiftSwitchView) view.findViewById(R.id.gift_switch_view);
+			giftView = view.findViewById(R.id.gift_switch_view);
 			AdPolicy.setupGiftMenu(this, menuItem, giftView);
 		}
 
@@ -519,8 +519,7 @@ public class RecordActivity extends AppCompatActivity
 		public void onCancelled() {
 			super.onCancelled();
 
-			long l = System.currentTimeMillis();
-			long increase = l - startTime;
+			long increase = System.currentTimeMillis() - startTime;
 			// Runs on the UI thread after cancel(true) and adds this segment's length to the
 			// total, so the timer keeps counting when recording resumes. After a reset the
 			// segments are gone and the total stays at zero.

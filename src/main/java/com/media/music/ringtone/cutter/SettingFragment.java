@@ -152,8 +152,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
 		getResources().getString(R.string.setting);
 		View view = super.inflateWithBackground(R.layout.fragment_setting, inflater, container);
-		swipeCheckBox = (CheckBox) view.findViewById(R.id.swipe_check_box);
-		toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+		swipeCheckBox = view.findViewById(R.id.swipe_check_box);
+		toolbar = view.findViewById(R.id.toolbar);
 
 		View remindSwipeView = view.findViewById(R.id.swipe_switch_view);
 		remindSwipeView.setOnClickListener(this);
@@ -178,7 +178,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 		view.findViewById(R.id.remove_ad).setOnClickListener(this);
 
 		// The same remove_ad view gets the click listener and the visibility updates.
-		adLayout = (RelativeLayout) view.findViewById(R.id.remove_ad);
+		adLayout = view.findViewById(R.id.remove_ad);
 		updateAdVisibility();
 		return view;
 	}
@@ -201,7 +201,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 			MenuItem menuItem = menu.findItem(R.id.action_gift);
 
 			View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_gift_sipmle, null);
-			giftView = (GiftSwitchView) view.findViewById(R.id.gift_switch_view);
+			giftView = view.findViewById(R.id.gift_switch_view);
 			AdPolicy.setupGiftMenu(getActivity(), menuItem, giftView);
 		}
 
