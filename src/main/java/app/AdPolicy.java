@@ -97,7 +97,7 @@ public class AdPolicy {
     /**
      * The cards are made again from the icons already in the icon directory.
      */
-    public static void showPendingApps(Activity activity) {
+    public static void reloadCards(Activity activity) {
         if (cards != null) {
             loadCards(activity);
         }

@@ -40,8 +40,8 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks 
         }
 
         @Override
-        public void onAppOpenAdFailedToLoad(int i) {
-            super.onAppOpenAdFailedToLoad(i);
+        public void onAppOpenAdFailedToLoad(int errorCode) {
+            super.onAppOpenAdFailedToLoad(errorCode);
             // Clearing this lets the next loadAd call request again.
             appOpenAd = null;
         }

@@ -19,11 +19,11 @@ import com.google.android.gms.ads.AdView;
 import java.lang.ref.WeakReference;
 
 /**
- * Places a loaded banner into its container and, on failure, retries with a lower layoutType.
+ * Places a loaded banner into its container and, on failure, retries with a lower retryType.
  */
 public final class BannerAdListener extends AdListener {
     public final BannerCallback callback;
-    public final int layoutType;
+    public final int retryType;
     public final boolean showOnLoad;
 
     /**
@@ -34,20 +34,20 @@ public final class BannerAdListener extends AdListener {
     public final Context context;
 
     public final ConsentStatus consentStatus;
-    public final String adUnitId;
+    public final String testDeviceId;
     public final boolean personalized;
     public final boolean fillWidth;
     public final AdSize adSize;
     public final AdView adView;
 
-    public BannerAdListener(BannerCallback callback, int layoutType, boolean showOnLoad, WeakReference containerRef, Context context, ConsentStatus consentStatus, String adUnitId, boolean personalized, boolean fillWidth, AdSize adSize, AdView adView) {
+    public BannerAdListener(BannerCallback callback, int retryType, boolean showOnLoad, WeakReference containerRef, Context context, ConsentStatus consentStatus, String testDeviceId, boolean personalized, boolean fillWidth, AdSize adSize, AdView adView) {
         this.callback = callback;
-        this.layoutType = layoutType;
+        this.retryType = retryType;
         this.showOnLoad = showOnLoad;
         this.containerRef = containerRef;
         this.context = context;
         this.consentStatus = consentStatus;
-        this.adUnitId = adUnitId;
+        this.testDeviceId = testDeviceId;
         this.personalized = personalized;
         this.fillWidth = fillWidth;
         this.adSize = adSize;
@@ -71,21 +71,21 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Type 2 retries as 1, any other non-zero value retries as 0, and 0 stops. Starting at 2
         // gives at most three attempts.
-        if (this.layoutType == 0) {
-        } else if (this.layoutType == 2) {
+        if (this.retryType == 0) {
+        } else if (this.retryType == 2) {
             ViewGroup container = (ViewGroup)this.containerRef.get();
             // The retry is skipped once the container has been collected.
             if (container != null) {
-                AdFactory.loadBanner(this.context, container, this.consentStatus, 1, this.adUnitId, this.personalized, this.showOnLoad, this.fillWidth, this.adSize, this.callback);
+                AdFactory.loadBanner(this.context, container, this.consentStatus, 1, this.testDeviceId, this.personalized, this.showOnLoad, this.fillWidth, this.adSize, this.callback);
             }
         } else {
             ViewGroup container = (ViewGroup)this.containerRef.get();
             if (container != null) {
-                AdFactory.loadBanner(this.context, container, this.consentStatus, 0, this.adUnitId, this.personalized, this.showOnLoad, this.fillWidth, this.adSize, this.callback);
+                AdFactory.loadBanner(this.context, container, this.consentStatus, 0, this.testDeviceId, this.personalized, this.showOnLoad, this.fillWidth, this.adSize, this.callback);
             }
         }
 
@@ -110,7 +110,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        if (this.layoutType == 2) {
+        if (this.retryType == 2) {
         }
 
         if (this.callback != null) {

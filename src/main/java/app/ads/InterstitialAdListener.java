@@ -20,17 +20,17 @@ public final class InterstitialAdListener extends AdListener {
     public final Context context;
     public final InterstitialAd interstitialAd;
     public final ConsentStatus consentStatus;
-    public final String adUnitId;
+    public final String testDeviceId;
     public final int retryType;
     public final boolean personalized;
 
-    public InterstitialAdListener(InterstitialCallback callback, boolean closeReload, Context context, InterstitialAd interstitialAd, ConsentStatus consentStatus, String adUnitId, int retryType, boolean personalized) {
+    public InterstitialAdListener(InterstitialCallback callback, boolean closeReload, Context context, InterstitialAd interstitialAd, ConsentStatus consentStatus, String testDeviceId, int retryType, boolean personalized) {
         this.callback = callback;
         this.closeReload = closeReload;
         this.context = context;
         this.interstitialAd = interstitialAd;
         this.consentStatus = consentStatus;
-        this.adUnitId = adUnitId;
+        this.testDeviceId = testDeviceId;
         this.retryType = retryType;
         this.personalized = personalized;
     }
@@ -54,22 +54,22 @@ public final class InterstitialAdListener extends AdListener {
         if (this.closeReload) {
             // The reload is skipped once ads are disabled.
             if (!AdPolicy.adsDisabled) {
-                AdFactory.reloadInterstitial(this.context, this.interstitialAd, this.consentStatus, this.adUnitId);
+                AdFactory.reloadInterstitial(this.context, this.interstitialAd, this.consentStatus, this.testDeviceId);
             }
 
         }
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Same steps as the banner listener: 2 retries as 1, other non-zero values as 0, and 0
         // stops. Each retry goes through AdFactory.loadInterstitial, carrying the lower type.
         if (this.retryType == 0) {
         } else if (this.retryType == 2) {
-            AdFactory.loadInterstitial(this.context, this.consentStatus, 1, this.adUnitId, this.closeReload, this.personalized, this.callback);
+            AdFactory.loadInterstitial(this.context, this.consentStatus, 1, this.testDeviceId, this.closeReload, this.personalized, this.callback);
         } else {
-            AdFactory.loadInterstitial(this.context, this.consentStatus, 0, this.adUnitId, this.closeReload, this.personalized, this.callback);
+            AdFactory.loadInterstitial(this.context, this.consentStatus, 0, this.testDeviceId, this.closeReload, this.personalized, this.callback);
         }
 
     }

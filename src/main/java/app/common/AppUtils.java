@@ -29,7 +29,7 @@ public class AppUtils {
     }
 
     /** Appends name and the separator to text, e.g. ("Ann、", "Bob", "、") gives "Ann、Bob、". */
-    public static String g(String text, String name, String separator) {
+    public static String appendWithSeparator(String text, String name, String separator) {
         return text + name + separator;
     }
 }

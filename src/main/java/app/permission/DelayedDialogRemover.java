@@ -4,8 +4,8 @@ package app.permission;
 public final class DelayedDialogRemover implements Runnable {
     public final String key;
 
-    public DelayedDialogRemover(String k) {
-        this.key = k;
+    public DelayedDialogRemover(String key) {
+        this.key = key;
     }
 
     @Override

@@ -17,14 +17,14 @@ import java.util.Locale;
  */
 public class DurationFormatter {
 
-    public static int imageHeight;
+    public static int statusBarHeight;
     public static boolean swipeEnabled = true;
 
     public static void init(Context context) {
         SharedPreferences settings = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
         swipeEnabled = settings.getBoolean("is_swipe", true);
         int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        imageHeight = resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+        statusBarHeight = resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
     }
 
     /** Milliseconds as m:ss, e.g. 65000 gives "1:05". */

@@ -45,13 +45,13 @@ public class AdFactory {
      * Requests one banner for the container; BannerAdListener puts it in on load and retries with
      * the next lower type on failure.
      */
-    public static AdView loadBanner(Context context, ViewGroup container, ConsentStatus consentStatus, int layoutType, String testDeviceId,
+    public static AdView loadBanner(Context context, ViewGroup container, ConsentStatus consentStatus, int retryType, String testDeviceId,
                                     boolean personalized, boolean showOnLoad, boolean fillWidth, AdSize adSize, BannerCallback callback) {
         AdView adView = new AdView(context);
         adView.setAdSize(adSize);
         adView.setLayoutParams(new ViewGroup.LayoutParams(fillWidth ? ViewGroup.LayoutParams.MATCH_PARENT
                 : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        adView.setAdListener(new BannerAdListener(callback, layoutType, showOnLoad, new WeakReference(container), context,
+        adView.setAdListener(new BannerAdListener(callback, retryType, showOnLoad, new WeakReference(container), context,
                 consentStatus, testDeviceId, personalized, fillWidth, adSize, adView));
         adView.loadAd(buildRequest(consentStatus, testDeviceId));
         return adView;

@@ -52,7 +52,7 @@ public class RingtoneRepository {
     /**
      * Resets the audio files whose alarm flag is set to plain music.
      */
-    public void setAlarm(){
+    public void clearAlarmFlags(){
         ContentValues value = new ContentValues();
 
         value.put(MediaStore.Audio.AudioColumns.IS_MUSIC, true);
@@ -68,7 +68,7 @@ public class RingtoneRepository {
     /**
      * Resets the audio files whose notification flag is set to plain music.
      */
-    public void setNotification(){
+    public void clearNotificationFlags(){
         ContentValues value = new ContentValues();
 
         value.put(MediaStore.Audio.AudioColumns.IS_MUSIC, true);
@@ -76,14 +76,14 @@ public class RingtoneRepository {
         value.put(MediaStore.Audio.AudioColumns.IS_ALARM, false);
         value.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, false);
 
-        // Same reset as setAlarm, applied to files with the notification flag.
+        // Same reset as clearAlarmFlags, applied to files with the notification flag.
         clearFlagExcept(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, "0", value);
     }
 
     /**
      * Resets the audio files whose ringtone flag is set to plain music.
      */
-    public void setRingtoneFlag(){
+    public void clearRingtoneFlags(){
         ContentValues value = new ContentValues();
 
         value.put(MediaStore.Audio.AudioColumns.IS_MUSIC, true);
@@ -91,7 +91,7 @@ public class RingtoneRepository {
         value.put(MediaStore.Audio.AudioColumns.IS_ALARM, false);
         value.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, false);
 
-        // Same reset as setAlarm, applied to files with the ringtone flag.
+        // Same reset as clearAlarmFlags, applied to files with the ringtone flag.
         clearFlagExcept(MediaStore.Audio.AudioColumns.IS_RINGTONE, "0", value);
     }
 

@@ -16,8 +16,8 @@ import app.ads.RewardedAdLoader;
 public final class LoadActivityAdRunnable implements Runnable {
 
     public final GameActivity.LoadingListener listener;
-    public LoadActivityAdRunnable(GameActivity.LoadingListener activity) {
-        listener = activity;
+    public LoadActivityAdRunnable(GameActivity.LoadingListener host) {
+        listener = host;
     }
 
     @Override

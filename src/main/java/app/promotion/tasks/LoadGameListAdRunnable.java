@@ -17,8 +17,8 @@ public final class LoadGameListAdRunnable implements Runnable {
 
     public final GameListActivity.LoadingListener listener;
 
-    public LoadGameListAdRunnable(GameListActivity.LoadingListener activity) {
-        listener = activity;
+    public LoadGameListAdRunnable(GameListActivity.LoadingListener host) {
+        listener = host;
     }
 
     @Override

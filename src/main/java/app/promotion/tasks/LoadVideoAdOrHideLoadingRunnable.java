@@ -13,8 +13,8 @@ public final class LoadVideoAdOrHideLoadingRunnable implements Runnable {
 
     public final GameActivity.LoadingListener listener;
 
-    public LoadVideoAdOrHideLoadingRunnable(GameActivity.LoadingListener activity) {
-        listener = activity;
+    public LoadVideoAdOrHideLoadingRunnable(GameActivity.LoadingListener host) {
+        listener = host;
     }
 
     @Override

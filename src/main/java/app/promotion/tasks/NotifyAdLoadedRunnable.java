@@ -11,8 +11,8 @@ public final class NotifyAdLoadedRunnable implements Runnable {
 
     public final GameListActivity.LoadingListener listener;
 
-    public NotifyAdLoadedRunnable(GameListActivity.LoadingListener activity) {
-        listener = activity;
+    public NotifyAdLoadedRunnable(GameListActivity.LoadingListener host) {
+        listener = host;
     }
 
     @Override

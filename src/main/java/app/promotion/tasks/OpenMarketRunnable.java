@@ -18,8 +18,8 @@ public final class OpenMarketRunnable implements Runnable {
     public final GameListActivity.LoadingListener listener;
     public final String packageName;
 
-    public OpenMarketRunnable(GameListActivity.LoadingListener activity, String packageName) {
-        listener = activity;
+    public OpenMarketRunnable(GameListActivity.LoadingListener host, String packageName) {
+        listener = host;
         this.packageName = packageName;
     }
 

@@ -11,8 +11,8 @@ public final class RegisterAdCallbackRunnable implements Runnable {
 
     public final GameListActivity.LoadingListener listener;
 
-    public RegisterAdCallbackRunnable(GameListActivity.LoadingListener activity) {
-        this.listener = activity;
+    public RegisterAdCallbackRunnable(GameListActivity.LoadingListener host) {
+        this.listener = host;
     }
 
     @Override

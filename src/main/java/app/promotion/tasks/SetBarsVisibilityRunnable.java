@@ -11,24 +11,24 @@ import app.ads.factory.AdFactory;
  */
 public final class SetBarsVisibilityRunnable implements Runnable{
 
-    public final boolean isNav;
+    public final boolean fullscreen;
 
 
     public final GameListActivity.LoadingListener listener;
 
-    public SetBarsVisibilityRunnable(GameListActivity.LoadingListener host, boolean isNav) {
+    public SetBarsVisibilityRunnable(GameListActivity.LoadingListener host, boolean fullscreen) {
         this.listener = host;
-        this.isNav = isNav;
+        this.fullscreen = fullscreen;
     }
 
     @Override
     public final void run() {
         // When the list view is missing, the bars are also left unchanged.
         if (listener.activity.ringtoneList != null) {
-            // isNav true hides the list and passes false to updateSystemBars; false shows the list
+            // fullscreen true hides the list and passes false to updateSystemBars; false shows the list
             // and passes true.
-            listener.activity.ringtoneList.setVisibility(isNav ? View.GONE : View.VISIBLE);
-            AdFactory.updateSystemBars(listener.activity.getWindow(), !isNav);
+            listener.activity.ringtoneList.setVisibility(fullscreen ? View.GONE : View.VISIBLE);
+            AdFactory.updateSystemBars(listener.activity.getWindow(), !fullscreen);
         }
     }
 }

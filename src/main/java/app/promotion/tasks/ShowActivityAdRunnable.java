@@ -9,8 +9,8 @@ public final class ShowActivityAdRunnable implements Runnable {
 
     public final GameActivity.LoadingListener listener;
 
-    public ShowActivityAdRunnable(GameActivity.LoadingListener activity) {
-        listener = activity;
+    public ShowActivityAdRunnable(GameActivity.LoadingListener host) {
+        listener = host;
     }
 
     @Override

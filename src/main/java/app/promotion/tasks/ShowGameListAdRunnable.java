@@ -9,8 +9,8 @@ public final class ShowGameListAdRunnable implements Runnable{
 
     public final GameListActivity.LoadingListener listener;
 
-    public ShowGameListAdRunnable(GameListActivity.LoadingListener activity) {
-        listener = activity;
+    public ShowGameListAdRunnable(GameListActivity.LoadingListener host) {
+        listener = host;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SyncBarsRunnable implements Runnable {
     public final void run() {
         // ringtoneList must be non-null here; any state but GONE, including INVISIBLE, passes
         // true.
-        boolean isHide = listener.activity.ringtoneList.getVisibility() != View.GONE;
-        AdFactory.updateSystemBars(listener.activity.getWindow(), isHide);
+        boolean showBars = listener.activity.ringtoneList.getVisibility() != View.GONE;
+        AdFactory.updateSystemBars(listener.activity.getWindow(), showBars);
     }
 }

@@ -172,15 +172,15 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer,
         CircleImageView photoView = holder.photoView;
         ImageView placeholderView = holder.placeholderView;
         // id must be a decimal int string, or this throws NumberFormatException.
-        int contactIndex = Integer.parseInt(contacts.get(position).id);
+        int contactId = Integer.parseInt(contacts.get(position).id);
         // Tells a photo load that finishes later which contact the row shows now.
-        photoView.setTag(contactIndex);
-        if (photoLoaded.get(contactIndex)) {
-            if (photoCache.get(contactIndex) != null
-                    && photoCache.get(contactIndex).get() != null) {
+        photoView.setTag(contactId);
+        if (photoLoaded.get(contactId)) {
+            if (photoCache.get(contactId) != null
+                    && photoCache.get(contactId).get() != null) {
                 placeholderView.setVisibility(View.GONE);
                 photoView.setVisibility(View.VISIBLE);
-                photoView.setImageBitmap(photoCache.get(contactIndex).get());
+                photoView.setImageBitmap(photoCache.get(contactId).get());
             } else {
                 photoView.setVisibility(View.GONE);
                 placeholderView.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer,
             // photoLoaded is set only when a load finishes, so binding this row again before then
             // schedules another load. A recycled row keeps its earlier photo until the loader
             // posts.
-            AppExecutors.getExecutor().execute(new ContactPhotoLoader(this, position, contactIndex,
+            AppExecutors.getExecutor().execute(new ContactPhotoLoader(this, position, contactId,
                     placeholderView, photoView));
         }
         return convertView;

@@ -17,22 +17,22 @@ import java.lang.ref.SoftReference;
 public final class ContactPhotoLoader implements Runnable {
     public final ContactAdapter adapter;
     public final int position;
-    public final int contactIndex;
+    public final int contactId;
     public final ImageView placeholderView;
     public final CircleImageView photoView;
 
-    public ContactPhotoLoader(ContactAdapter adapter, int position, int contactIndex,
+    public ContactPhotoLoader(ContactAdapter adapter, int position, int contactId,
                        ImageView placeholderView, CircleImageView photoView) {
         this.adapter = adapter;
         this.position = position;
-        this.contactIndex = contactIndex;
+        this.contactId = contactId;
         this.placeholderView = placeholderView;
         this.photoView = photoView;
     }
 
     @Override
     public final void run() {
-        // position indexes the contacts list; contactIndex keys photoCache and photoLoaded,
+        // position indexes the contacts list; contactId keys photoCache and photoLoaded,
         // matching ContactAdapter.getView.
         if (adapter.photoCache == null) {
             return;
@@ -57,6 +57,6 @@ public final class ContactPhotoLoader implements Runnable {
         }
         // The caches and views are updated from the adapter's handler, where getView reads them,
         // not from this worker thread.
-        adapter.handler.post(new ContactPhotoUpdater(adapter, contactIndex, photo, placeholderView, photoView));
+        adapter.handler.post(new ContactPhotoUpdater(adapter, contactId, photo, placeholderView, photoView));
     }
 }

@@ -14,20 +14,17 @@ import java.lang.ref.SoftReference;
  */
 
 public final class ContactPhotoUpdater implements Runnable {
-    /**
-     * Weakly bounded: the cache key below is whatever the caller passes here; ContactPhotoLoader
-     * passes the contact id key, not the list position.
-     */
     public final ContactAdapter adapter;
-    public final int position;
+    /** The cache key: the contact id, not the list position. */
+    public final int contactId;
     public final SoftReference<Bitmap> photo;
     public final ImageView placeholderView;
     public final CircleImageView photoView;
 
-    public ContactPhotoUpdater(ContactAdapter adapter, int position, SoftReference<Bitmap> photo,
+    public ContactPhotoUpdater(ContactAdapter adapter, int contactId, SoftReference<Bitmap> photo,
                         ImageView placeholderView, CircleImageView photoView) {
         this.adapter = adapter;
-        this.position = position;
+        this.contactId = contactId;
         this.photo = photo;
         this.placeholderView = placeholderView;
         this.photoView = photoView;
@@ -39,19 +36,19 @@ public final class ContactPhotoUpdater implements Runnable {
         // A null cache leaves both views as they are. Otherwise the loaded photo is cached here, on
         // the thread where getView reads the caches.
         if (photoCache != null) {
-            photoCache.put(position, photo);
-            adapter.photoLoaded.put(position, true);
+            photoCache.put(contactId, photo);
+            adapter.photoLoaded.put(contactId, true);
             // A row bound to another contact since the load began keeps its own photo.
-            if (!Integer.valueOf(position).equals(photoView.getTag())) {
+            if (!Integer.valueOf(contactId).equals(photoView.getTag())) {
                 return;
             }
-            if (photoCache.get(position) != null) {
+            if (photoCache.get(contactId) != null) {
                 // The soft reference can be cleared by the garbage collector, so the bitmap itself
                 // is checked, not just the entry.
-                if (adapter.photoCache.get(position).get() != null) {
+                if (adapter.photoCache.get(contactId).get() != null) {
                     placeholderView.setVisibility(View.GONE);
                     photoView.setVisibility(View.VISIBLE);
-                    photoView.setImageBitmap(adapter.photoCache.get(position).get());
+                    photoView.setImageBitmap(adapter.photoCache.get(contactId).get());
                     return;
                 }
             }

@@ -64,7 +64,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent);
+        return inflateViewHolder(parent);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return -1;
     }
 
-    public MediaViewHolder createViewHolder(ViewGroup parent) {
+    public MediaViewHolder inflateViewHolder(ViewGroup parent) {
         return new MediaViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_media, parent, false));
     }

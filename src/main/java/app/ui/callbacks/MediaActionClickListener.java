@@ -22,7 +22,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.clickedLayout = v;
-        fragment.confirmDialog.dismiss();
+        fragment.setAsDialog.dismiss();
         Runnable runnable = new MediaPopupShowRunnable(
                 fragment, this.media);
         PermissionHelper.requestContacts(fragment.getActivity(), runnable);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads contacts and MediaStore audio into MainActivity's static lists. activity.isStarted is set
+ * Loads contacts and MediaStore audio into MainActivity's static lists. activity.mediaLoaded is set
  * to true at the end of every path, including when storage permission is missing.
  */
 public final class MediaLoadTask implements Runnable {
@@ -41,8 +41,8 @@ public final class MediaLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // isExitDialogShown stays false only while contacts are loading.
-        activity.isExitDialogShown = false;
+        // contactsLoaded stays false only while contacts are loading.
+        activity.contactsLoaded = false;
         if (PermissionHelper.hasAllPermissions(activity, null, PermissionHelper.contactPermissions)) {
             MainActivity.contactList =
                     ContactRepository.getInstance(activity.getApplicationContext())
@@ -53,7 +53,7 @@ public final class MediaLoadTask implements Runnable {
         if(MainActivity.contactList == null) {
             MainActivity.contactList = new ArrayList<>();
         }
-        activity.isExitDialogShown = true;
+        activity.contactsLoaded = true;
         // A contacts page opened while loading waits for this message to build its list.
         for (Object page : activity.fragments.toArray()) {
             if (page instanceof ContactFragment) {
@@ -72,7 +72,7 @@ public final class MediaLoadTask implements Runnable {
         String unknownName = activity.getString(R.string.unknown_name);
 
         if (!PermissionHelper.hasStoragePermissions(repository.context)) {
-            activity.isStarted = true;
+            activity.mediaLoaded = true;
             return;
         }
         ContentResolver resolver = repository.context
@@ -228,6 +228,6 @@ public final class MediaLoadTask implements Runnable {
             } catch(Exception e) {}
         }
 
-        activity.isStarted = true;
+        activity.mediaLoaded = true;
     }
 }

@@ -37,7 +37,7 @@ public final class MediaMenuItemListener implements PopupMenu.OnMenuItemClickLis
         if (id == R.id.action_stop) {
             fragment.togglePlayback(media);
         } else if (id == R.id.action_set_as) {
-            fragment.handleMediaItem(media);
+            fragment.showSetAsDialog(media);
         } else if (id == R.id.action_cut) {
             fragment.openCropper(media);
         } else if (id == R.id.action_rename) {

@@ -20,9 +20,9 @@ public final class MediaPlayCallback implements MediaAdapter2.MediaItemListener 
         // A detached fragment does nothing at all.
         if (mediaFragment.getActivity() != null) {
             if (AdPolicy.isAdFree(mediaFragment.getActivity())) {
-                mediaFragment.handleMediaItem(media);
-            } else if (!AdManager.getInstance().showInterstitialWithInterval(() -> mediaFragment.handleMediaItem(media))) {
-                mediaFragment.handleMediaItem(media);
+                mediaFragment.showSetAsDialog(media);
+            } else if (!AdManager.getInstance().showInterstitialWithInterval(() -> mediaFragment.showSetAsDialog(media))) {
+                mediaFragment.showSetAsDialog(media);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class MediaPopupCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Cleared before dismissing so no option stays marked as selected.
         mediaFragment.selectedLayout = null;
-        mediaFragment.confirmDialog.dismiss();
+        mediaFragment.setAsDialog.dismiss();
     }
 
     public MediaPopupCloseListener(MediaFragment mediaFragment) {

@@ -21,6 +21,6 @@ public final class ReplaceMediaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         fragment.selectedMedia = null;
         fragment.replaceMedia(this.media);
-        fragment.confirmDialog.dismiss();
+        fragment.setAsDialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ public class BaseFragment extends Fragment {
         ImageView bg = view.findViewById(R.id.bg);
         if (bg != null) {
             bg.setBackgroundColor(getResources().getColor(R.color.background_color));
-            bg.getLayoutParams().height = DurationFormatter.imageHeight;
+            bg.getLayoutParams().height = DurationFormatter.statusBarHeight;
             bg.setVisibility(View.VISIBLE);
         }
         return view;

@@ -347,9 +347,9 @@ public class ContactFragment extends BaseFragment {
 
         MainActivity mainActivity = (MainActivity) getActivity();
 
-        // Without the exit dialog, contacts are loaded from the repository and the list is not
-        // built here. Otherwise the shared MainActivity.contactList is reused and built at once.
-        if (!mainActivity.isExitDialogShown) {
+        // While the contacts are still loading, they are loaded from the repository and the list is
+        // not built here. Otherwise the shared MainActivity.contactList is reused and built at once.
+        if (!mainActivity.contactsLoaded) {
             allContacts = ContactRepository.getInstance(getContext().getApplicationContext())
                     .loadContacts();
             shownContacts = allContacts;

@@ -104,8 +104,8 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
 
     public AdView adView;
     public LinearLayout adContainer;
-    public boolean isExitDialogShown = false;
-    public boolean isStarted = false;
+    public boolean contactsLoaded = false;
+    public boolean mediaLoaded = false;
     public Handler handler = new Handler();
 
     public BroadcastReceiver newCropReceiver = new BroadcastReceiver() {
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
     @Override
     public boolean onAppListLoaded(ArrayList<AppInfo> appInfos) {
         AdPolicy.setAppList(appInfos);
-        AdPolicy.showPendingApps(this);
+        AdPolicy.reloadCards(this);
         return true;
     }
 
@@ -691,7 +691,7 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
     public void onResume() {
         MobclickAgent.onResume(this.getApplication());
         if (AdPolicy.appList != null) {
-            AdPolicy.showPendingApps(this);
+            AdPolicy.reloadCards(this);
         }
         super.onResume();
         // After an interstitial, a leaving popup is shown and dismissed after 1500 ms. Any

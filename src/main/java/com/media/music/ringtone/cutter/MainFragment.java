@@ -78,7 +78,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             }
         }
     };
-    public RelativeLayout emptyLayout;
+    public RelativeLayout cardLayout;
 
     public final void updateEmptyState() {
         boolean empty;
@@ -88,7 +88,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         } else {
             empty = true;
         }
-        emptyLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
+        cardLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     public void setClickListeners() {
@@ -159,7 +159,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         cardView = rootView.findViewById(R.id.card_view);
         cardImage = rootView.findViewById(R.id.card_image);
         cardTitle = rootView.findViewById(R.id.card_title);
-        emptyLayout = rootView.findViewById(R.id.emptyPage);
+        cardLayout = rootView.findViewById(R.id.emptyPage);
         updateEmptyState();
         return rootView;
     }

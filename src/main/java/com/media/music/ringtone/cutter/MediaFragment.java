@@ -167,7 +167,7 @@ public class MediaFragment extends BaseFragment {
      */
     public static int listType = 1;
     public ViewStub emptyStub;
-    public AlertDialog confirmDialog;
+    public AlertDialog setAsDialog;
     public ContactSelectAdapter contactAdapter;
     public List<Integer> selectedPositions;
     public RecyclerView contactList;
@@ -193,9 +193,9 @@ public class MediaFragment extends BaseFragment {
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
-        // If MainActivity has not finished starting, loading is deferred 700 ms through message 1.
+        // If MainActivity has not finished loading the sounds, loading is deferred 700 ms through message 1.
         // Otherwise the list is loaded and bound right away.
-        if (!((MainActivity)getActivity()).isStarted){
+        if (!((MainActivity)getActivity()).mediaLoaded){
             uiHandler.sendEmptyMessageDelayed(1, 700);
         } else {
             synchronized (dataLock){
@@ -573,7 +573,7 @@ public class MediaFragment extends BaseFragment {
             case 3:
                 if (!media.isRingtone) {
                     resetMediaFlags(media);
-                    RingtoneRepository.getInstance(getActivity()).setRingtoneFlag();
+                    RingtoneRepository.getInstance(getActivity()).clearRingtoneFlags();
                     Uri uri = RingtoneRepository.getInstance(getActivity()).updateMediaType(media.id, 1);
                     if (uri == null) {
                         handle_tag = HANDLE_TAG_INVALID;
@@ -592,7 +592,7 @@ public class MediaFragment extends BaseFragment {
             case 2:
                 if (!media.isAlarm) {
                     resetMediaFlags(media);
-                    RingtoneRepository.getInstance(getActivity()).setAlarm();
+                    RingtoneRepository.getInstance(getActivity()).clearAlarmFlags();
                     Uri uri = RingtoneRepository.getInstance(getActivity()).updateMediaType(media.id, 3);
                     if (uri != null) {
                         resetAlarmState();
@@ -608,7 +608,7 @@ public class MediaFragment extends BaseFragment {
             case 1:
                 if (!media.isNotification) {
                     resetMediaFlags(media);
-                    RingtoneRepository.getInstance(getActivity()).setNotification();
+                    RingtoneRepository.getInstance(getActivity()).clearNotificationFlags();
                     Uri uri = RingtoneRepository.getInstance(getActivity()).updateMediaType(media.id, 2);
                     if (uri != null) {
                         resetNotificationState();
@@ -760,7 +760,7 @@ public class MediaFragment extends BaseFragment {
      * Row tap: opens the set-as dialog (media_set_as_dialog) for the sound. Ringtone, notification and
      * alarm go through onOptionClick, plain through replaceMedia, contacts to the contact picker.
      */
-    public void handleMediaItem(Media media) {
+    public void showSetAsDialog(Media media) {
         if (getActivity() == null) {
             return;
         }
@@ -773,8 +773,8 @@ public class MediaFragment extends BaseFragment {
         view.findViewById(R.id.noSetLayout).setOnClickListener(new ReplaceMediaClickListener(this, media));
         view.findViewById(R.id.contactLayout).setOnClickListener(new MediaActionClickListener(this, media));
         view.findViewById(R.id.popCloseBtn).setOnClickListener(new MediaPopupCloseListener(this));
-        confirmDialog = new AlertDialog.Builder(getActivity()).setView(view).create();
-        confirmDialog.show();
+        setAsDialog = new AlertDialog.Builder(getActivity()).setView(view).create();
+        setAsDialog.show();
     }
 
     /**
@@ -782,7 +782,7 @@ public class MediaFragment extends BaseFragment {
      */
     public void onOptionClick(RelativeLayout layout, int tab) {
         setSelectedLayout(layout, tab);
-        confirmDialog.dismiss();
+        setAsDialog.dismiss();
         checkWriteSettingsThenApply(selectedMedia);
     }
 

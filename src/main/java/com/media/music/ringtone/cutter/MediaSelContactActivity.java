@@ -63,7 +63,7 @@ public class MediaSelContactActivity extends Activity {
                 String selectedNames = selectedNamesView.getText().toString();
                 String s2;
                 if (select){
-                    s2 = AppUtils.g(selectedNames, name, "、");
+                    s2 = AppUtils.appendWithSeparator(selectedNames, name, "、");
                 } else {
                     // Deselecting removes one whole entry, the name followed by "、", from the
                     // displayed text.

@@ -112,14 +112,14 @@ public class RecordActivity extends AppCompatActivity
 
 
 		//Create the output directory
-		File file = new File(StoragePaths.path);
+		File file = new File(StoragePaths.tempPath);
 		if (!file.exists()) {
 			file.mkdirs();
 		}
 
 		//Set temporary recording file name
 		String temFileName = AppUtils.newStringBuilder("tempAudio_").append(System.currentTimeMillis()).append(".amr").toString();
-		String temFilePath = AppUtils.concat(StoragePaths.path, temFileName);
+		String temFilePath = AppUtils.concat(StoragePaths.tempPath, temFileName);
 		File temFile = new File(temFilePath);
 		if (temFile.exists()) {
 			temFile.delete();

@@ -84,7 +84,7 @@ public class ContactFragmentTest {
     ContactFragment openContactsPage() {
         if (main == null) {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            waitFor(() -> main.isStarted);
+            waitFor(() -> main.mediaLoaded);
         }
         MainFragment home = (MainFragment) main.fragments.get(0);
         home.rootView.findViewById(R.id.recorder_btn).performClick();
@@ -246,9 +246,9 @@ public class ContactFragmentTest {
     @Test
     public void pageOpenedWhileLoadingIsFilledWhenTheContactsArrive() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.isStarted);
+        waitFor(() -> main.mediaLoaded);
         MainActivity.contactList = null;
-        main.isExitDialogShown = false; // the contacts are still loading
+        main.contactsLoaded = false; // the contacts are still loading
         ((MainFragment) main.fragments.get(0)).rootView.findViewById(R.id.recorder_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ContactFragment page = (ContactFragment) main.fragments.get(1);

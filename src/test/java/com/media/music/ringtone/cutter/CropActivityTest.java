@@ -297,7 +297,7 @@ public class CropActivityTest {
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        for (int i = 0; i < 200 && !main.isStarted; i++) {
+        for (int i = 0; i < 200 && !main.mediaLoaded; i++) {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -329,9 +329,9 @@ public class CropActivityTest {
         assertEquals(3, page.currentTab);
 
         // Back in front, MainActivity reloads its lists: the cut stays in "My cuts"
-        main.isStarted = false;
+        main.mediaLoaded = false;
         controller.pause().resume();
-        for (int i = 0; i < 200 && !main.isStarted; i++) {
+        for (int i = 0; i < 200 && !main.mediaLoaded; i++) {
             Thread.sleep(20);
         }
         assertEquals(out.getAbsolutePath(), MainActivity.mediaList.get(0).path);

@@ -82,9 +82,9 @@ public class LaunchApp {
         ActivityController<Activity> controller = Robolectric.buildActivity(
                 (Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup();
         Activity activity = controller.get();
-        // Let the background loading (MediaLoadTask sets isStarted at its end) reach the screen
+        // Let the background loading (MediaLoadTask sets mediaLoaded at its end) reach the screen
         for (int i = 0; i < 400; i++) {
-            if (activity instanceof MainActivity && ((MainActivity) activity).isStarted) {
+            if (activity instanceof MainActivity && ((MainActivity) activity).mediaLoaded) {
                 break;
             }
             Thread.sleep(25);

@@ -69,12 +69,12 @@ public class LaunchTest {
             assertTrue(page.getView().findViewById(id).hasOnClickListeners());
         }
 
-        // MediaLoadTask runs in the background and sets isStarted when the lists are filled
-        for (int i = 0; i < 200 && !main.isStarted; i++) {
+        // MediaLoadTask runs in the background and sets mediaLoaded when the lists are filled
+        for (int i = 0; i < 200 && !main.mediaLoaded; i++) {
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.isStarted);
+        assertTrue(main.mediaLoaded);
         assertNotNull(MainActivity.contactList);
         boolean found = false;
         for (Media media : MainActivity.updatedMediaList) {

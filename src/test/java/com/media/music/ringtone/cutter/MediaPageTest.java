@@ -110,7 +110,7 @@ public class MediaPageTest {
     /** Starts MainActivity, waits for MediaLoadTask, and taps a home page button. */
     private MediaFragment openPage(int button) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 200 && !main.isStarted; i++) {
+        for (int i = 0; i < 200 && !main.mediaLoaded; i++) {
             Thread.sleep(20);
         }
         idle();
@@ -273,7 +273,7 @@ public class MediaPageTest {
     private void setAs(MediaFragment page, int position, int option) {
         row(page, position).performClick();
         idle();
-        page.confirmDialog.findViewById(option).performClick();
+        page.setAsDialog.findViewById(option).performClick();
         idle();
     }
 

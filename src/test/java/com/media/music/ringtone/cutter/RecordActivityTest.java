@@ -146,7 +146,7 @@ public class RecordActivityTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(activity.isRecording);
         assertEquals(1, activity.mRecordFiles.size());
-        assertTrue(activity.mRecordFiles.get(0).startsWith(new File(StoragePaths.path).getAbsolutePath()));
+        assertTrue(activity.mRecordFiles.get(0).startsWith(new File(StoragePaths.tempPath).getAbsolutePath()));
         assertTrue(new File(activity.mRecordFiles.get(0)).exists());
         run(1100);
         assertEquals("00:00:01", activity.timeText.getText().toString());
