@@ -216,28 +216,28 @@ public class MediaStoreHelper {
         MusicFragment musicFragment = (MusicFragment) host;
         PreferenceUtils.put(musicFragment.fragment.getActivity(), "modify" + id, title + "," + album + "," + artist);
         FragmentActivity activity = musicFragment.fragment.getActivity();
-        String settings_key_modify_all_music = (String) PreferenceUtils.get(activity, "modifyAllMusic", "");
+        String modifiedIds = (String) PreferenceUtils.get(activity, "modifyAllMusic", "");
         String appendString = id + ",";
-        boolean flag = false;
+        boolean alreadyListed = false;
         // Whole tokens are matched, so id 3 isn't mistaken for 34.
-        if (!TextUtils.isEmpty(settings_key_modify_all_music)) {
-            String[] split = settings_key_modify_all_music.split(",");
-            String s = String.valueOf(id);
-            for (String s2 : split) {
-                if (s2.equals(s)) {
-                    flag =  true;
+        if (!TextUtils.isEmpty(modifiedIds)) {
+            String[] listedIds = modifiedIds.split(",");
+            String idText = String.valueOf(id);
+            for (String listedId : listedIds) {
+                if (listedId.equals(idText)) {
+                    alreadyListed =  true;
                 }
             }
-            StringBuilder stringBuilder = AppUtils.newStringBuilder(settings_key_modify_all_music);
-            String str = appendString;
-            if (flag) {
-                str = "";
+            StringBuilder stringBuilder = AppUtils.newStringBuilder(modifiedIds);
+            String suffix = appendString;
+            if (alreadyListed) {
+                suffix = "";
             }
-            appendString = stringBuilder.append(str).toString();
+            appendString = stringBuilder.append(suffix).toString();
         }
         // With an empty list the new value is just "id,"; if the id is already listed, nothing is
         // written.
-        if (!flag) {
+        if (!alreadyListed) {
             PreferenceUtils.put(musicFragment.fragment.getActivity(), "modifyAllMusic", appendString);
         }
         return true;

@@ -181,24 +181,24 @@ public class PermissionHelper {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             activity.getWindow().setAttributes(lp);
         }
-        @ColorInt int lastColor = ContextCompat.getColor(activity, R.color.status_bar_color);
+        @ColorInt int statusBarColor = ContextCompat.getColor(activity, R.color.status_bar_color);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            activity.getWindow().setStatusBarColor(b.e.a.a_2.a(lastColor, 0));
+            activity.getWindow().setStatusBarColor(b.e.a.a_2.a(statusBarColor, 0));
         } else {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-            ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
+            ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
             // A bar view added by an earlier call is found by id and reused, so repeated calls
             // don't stack views.
-            View statusBarView = contentView.findViewById(b.e.a.a_2.a);
+            View statusBarView = decorView.findViewById(b.e.a.a_2.a);
             if (statusBarView != null) {
                 if (statusBarView.getVisibility() == View.GONE) {
                     statusBarView.setVisibility(View.VISIBLE);
                 }
-                statusBarView.setBackgroundColor(b.e.a.a_2.a(lastColor, 0));
+                statusBarView.setBackgroundColor(b.e.a.a_2.a(statusBarColor, 0));
             } else {
                 statusBarView = new View(activity);
                 // The height comes from the platform's status_bar_height dimension.
@@ -206,9 +206,9 @@ public class PermissionHelper {
                 int statusBarHeight = activity.getResources().getDimensionPixelSize(statusBarHeightResId);
                 ViewGroup.LayoutParams lps = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
                 statusBarView.setLayoutParams(lps);
-                statusBarView.setBackgroundColor(b.e.a.a_2.a(lastColor, 0));
+                statusBarView.setBackgroundColor(b.e.a.a_2.a(statusBarColor, 0));
                 statusBarView.setId(b.e.a.a_2.a);
-                contentView.addView(statusBarView);
+                decorView.addView(statusBarView);
             }
 
             ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -224,9 +224,9 @@ public class PermissionHelper {
             }
         }
 
-        View onboader = activity.findViewById(R.id.statusBar);
-        if (onboader != null) {
-            onboader.setVisibility(View.GONE);
+        View statusBar = activity.findViewById(R.id.statusBar);
+        if (statusBar != null) {
+            statusBar.setVisibility(View.GONE);
         }
     }
 }

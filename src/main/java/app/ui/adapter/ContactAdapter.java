@@ -81,9 +81,9 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer,
         // 1, 5], position 0 gives section 0 and getPositionForSection(1) = 1, so 2.
         if (position < 0 || position >= getCount())
             return 0;
-        int _section = getSectionForPosition(position);
-        int _pos = getPositionForSection(_section + 1);
-        return (_pos != -1 && position == _pos - 1) ? 2 : 1;
+        int section = getSectionForPosition(position);
+        int nextSectionStart = getPositionForSection(section + 1);
+        return (nextSectionStart != -1 && position == nextSectionStart - 1) ? 2 : 1;
     }
 
     @Override

@@ -135,34 +135,34 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         int otherPos = selectedPosition;
                         // itemClickListener must be a ContactFragmentListener, or this cast
                         // throws.
-                        ContactFragment listener =
+                        ContactFragment fragment =
                                 ((ContactFragmentListener) itemClickListener).fragment;
-                        String newDisplay = listener.medias.get(playingPos).displayName;
+                        String newDisplay = fragment.medias.get(playingPos).displayName;
                         // Same row while the player is playing stops it; a different row tries to
                         // play; same row while idle also stops.
                         if (playingPos == otherPos && MediaPlayerHolder.getInstance(
-                                listener.getActivity()).isPlaying()) {
-                            listener.stopPlayback();
+                                fragment.getActivity()).isPlaying()) {
+                            fragment.stopPlayback();
                         } else if (playingPos != otherPos) {
-                            listener.playbackFinished = false;
-                            if (!(new File(listener.medias.get(playingPos).path)).exists()) {
-                                Toast.makeText(listener.getActivity(),
+                            fragment.playbackFinished = false;
+                            if (!(new File(fragment.medias.get(playingPos).path)).exists()) {
+                                Toast.makeText(fragment.getActivity(),
                                         R.string.ringtone_cutter_file_not_found,
                                         Toast.LENGTH_SHORT).show();
                             } else {
                                 // playbackFinished was cleared just above, so this branch runs
                                 // whenever the file exists.
-                                if (!listener.playbackFinished) {
-                                    listener.progressBar = view.findViewById(R.id.progress_bar);
-                                    listener.progressBar.setVisibility(View.VISIBLE);
+                                if (!fragment.playbackFinished) {
+                                    fragment.progressBar = view.findViewById(R.id.progress_bar);
+                                    fragment.progressBar.setVisibility(View.VISIBLE);
                                     // Content URI built as the volume URI for the path plus "/"
                                     // and the media id.
                                     String uri = MediaStore.Audio.Media.getContentUriForPath(
-                                            listener.medias.get(playingPos).path).toString() + "/" +
-                                            listener.medias.get(playingPos).id;
+                                            fragment.medias.get(playingPos).path).toString() + "/" +
+                                            fragment.medias.get(playingPos).id;
                                     MediaPlayerHolder playerHolder =
-                                            MediaPlayerHolder.getInstance(listener.getActivity());
-                                    FragmentActivity activity = listener.getActivity();
+                                            MediaPlayerHolder.getInstance(fragment.getActivity());
+                                    FragmentActivity activity = fragment.getActivity();
                                     Uri dataUri = Uri.parse(uri);
                                     // MediaPlayer accepts setDataSource only after reset puts it
                                     // back in the idle state.
@@ -174,14 +174,14 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                             | IllegalStateException | IOException ex) {
                                         playerHolder.handleError(activity);
                                     }
-                                    MediaPlayerHolder.getInstance(listener.getActivity());
+                                    MediaPlayerHolder.getInstance(fragment.getActivity());
                                     // getDuration is in milliseconds, so progress is measured in
                                     // milliseconds.
-                                    listener.progressBar.setMax(MediaPlayerHolder.mediaPlayer.getDuration());
+                                    fragment.progressBar.setMax(MediaPlayerHolder.mediaPlayer.getDuration());
                                 }
-                                listener.playbackFinished = false;
+                                fragment.playbackFinished = false;
                                 MediaPlayerHolder playerHolder =
-                                        MediaPlayerHolder.getInstance(listener.getActivity());
+                                        MediaPlayerHolder.getInstance(fragment.getActivity());
                                 // Start only when not already playing, since start on a running
                                 // player is not needed.
                                 if (!MediaPlayerHolder.mediaPlayer.isPlaying()) {
@@ -191,14 +191,14 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         playerHolder.handleError(MediaPlayerHolder.context);
                                     }
                                 }
-                                listener.handler.post(listener.progressUpdater);
+                                fragment.handler.post(fragment.progressUpdater);
                             }
                         } else {
-                            listener.stopPlayback();
+                            fragment.stopPlayback();
                         }
                         // Clicking the current row clears the text; another row shows its display
                         // string.
-                        listener.artistText.setText(playingPos == otherPos? "" : newDisplay);
+                        fragment.artistText.setText(playingPos == otherPos? "" : newDisplay);
                     }
                     int clickPos = getAdapterPosition();
                     // New row: clear the old row's view and the old position, then select this one

@@ -43,10 +43,10 @@ public class CropRenameDialogListener implements DialogInterface.OnClickListener
                     valid = true;
                     break;
                 }
-                char charAt = fileName.charAt(index);
+                char c = fileName.charAt(index);
                 // One bad character rejects the whole name; because '.' is refused, the user
                 // cannot type an extension.
-                if (charAt == '.' || charAt == ',' || charAt == '/' || charAt == '\\' || charAt == '@' || charAt == '#' || charAt == '*' || charAt == '&' || charAt == 12290) {
+                if (c == '.' || c == ',' || c == '/' || c == '\\' || c == '@' || c == '#' || c == '*' || c == '&' || c == 12290) {
                     valid = false;
                     break;
                 }
@@ -62,10 +62,10 @@ public class CropRenameDialogListener implements DialogInterface.OnClickListener
             if (mode < 0 || mode > 2) {
                 cropActivity.mode = mode;
                 if (mode == 3) {
-                    CharSequence charSequence = cropActivity.newFileName;
+                    CharSequence name = cropActivity.newFileName;
                     // The name is copied to a local first, so the deferred save uses the name as
                     // it was when confirmed.
-                    PermissionHelper.requestContacts(cropActivity, () -> cropActivity.saveAs(charSequence));
+                    PermissionHelper.requestContacts(cropActivity, () -> cropActivity.saveAs(name));
                     return;
                 }
                 cropActivity.saveAs(cropActivity.newFileName);

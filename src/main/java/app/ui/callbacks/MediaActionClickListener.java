@@ -16,7 +16,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Stores the clicked view as footerView and closes the dialog. The popup for this media goes
+     * Stores the clicked view as clickedLayout and closes the dialog. The popup for this media goes
      * to the contact permission request.
      */
     @Override

@@ -68,7 +68,7 @@ public final class MediaLoadTask implements Runnable {
                 activity.getApplicationContext());
         List<Contact> contacts = MainActivity.contactList;
         List<Media> mediaList = MainActivity.mediaList;
-        List<Media> updList = MainActivity.updatedMediaList;
+        List<Media> updatedList = MainActivity.updatedMediaList;
         String unknownName = activity.getString(R.string.unknown_name);
 
         if (!PermissionHelper.hasStoragePermissions(repository.context)) {
@@ -85,8 +85,8 @@ public final class MediaLoadTask implements Runnable {
                         "audio/x-wav", "audio/*"},
                 "_id DESC");
 
-        ArrayList<Media> _updList = new ArrayList<>();
-        ArrayList<Media> _mediaList = new ArrayList<>();
+        ArrayList<Media> newUpdatedList = new ArrayList<>();
+        ArrayList<Media> newMediaList = new ArrayList<>();
         // Below Android O, the "show_system_ring" setting appends internal-storage rows after the
         // external ones through a MergeCursor.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -94,12 +94,12 @@ public final class MediaLoadTask implements Runnable {
                     .getSharedPreferences("setting", Context.MODE_PRIVATE);
             boolean showSystem = preferences.getBoolean("show_system_ring", false);
             if (showSystem) {
-                Cursor cursor1 = resolver.query(MediaStore.Audio.Media.INTERNAL_CONTENT_URI,
+                Cursor internalCursor = resolver.query(MediaStore.Audio.Media.INTERNAL_CONTENT_URI,
                         repository.projection,
                         "mime_type = ? or mime_type = ? or mime_type = ? or mime_type = ?",
                         new String[]{"audio/mpeg", "audio/3gpp", "audio/amr", "audio/x-wav"},
                         "_id DESC");
-                cursor = new MergeCursor(new Cursor[]{cursor, cursor1});
+                cursor = new MergeCursor(new Cursor[]{cursor, internalCursor});
             }
         }
 
@@ -176,8 +176,8 @@ public final class MediaLoadTask implements Runnable {
                 // Iterates over a copy. Every matching contact gets this title and id, so several
                 // contacts can share one entry. m.id came from an int, so parsing it back cannot
                 // fail.
-                List<Contact> _contactList = new ArrayList<>(contacts);
-                for(Contact contact : _contactList) {
+                List<Contact> contactsCopy = new ArrayList<>(contacts);
+                for(Contact contact : contactsCopy) {
                     if(contact != null && contact.ringtoneUri != null
                             && contact.ringtoneUri.equals(uri)) {
                         contact.ringtoneTitle = m.title;
@@ -190,7 +190,7 @@ public final class MediaLoadTask implements Runnable {
 
                 try {
                     // A file in "Music/Music Cutter" under external storage, or one with a listed
-                    // artist name, goes to mediaList. Every other row goes to updList.
+                    // artist name, goes to mediaList. Every other row goes to updatedList.
                     if ((Environment.getExternalStorageDirectory().getPath() + "/Music/Music Cutter").equals(file.getParent())
                             || ((m.artist != null && (m.artist.equals("\u94c3\u58f0\u88c1\u526a\u5236\u4f5c")
                             || m.artist.equals("RingtoneCutter")
@@ -198,9 +198,9 @@ public final class MediaLoadTask implements Runnable {
                         if("<unknown>".equals(m.artist)) {
                             m.artist = unknownName;
                         }
-                        _mediaList.add(m);
+                        newMediaList.add(m);
                     } else {
-                        _updList.add(m);
+                        newUpdatedList.add(m);
                     }
                 } catch (Exception e) {
                 }
@@ -211,17 +211,17 @@ public final class MediaLoadTask implements Runnable {
                 // null entries are dropped.
                 if (mediaList != null) {
                     mediaList.clear();
-                    for (Media m : _mediaList) {
+                    for (Media m : newMediaList) {
                         if (m != null) {
                             mediaList.add(m);
                         }
                     }
                 }
-                if (updList != null) {
-                    updList.clear();
-                    for (Media m : _updList) {
+                if (updatedList != null) {
+                    updatedList.clear();
+                    for (Media m : newUpdatedList) {
                         if (m != null) {
-                            updList.add(m);
+                            updatedList.add(m);
                         }
                     }
                 }

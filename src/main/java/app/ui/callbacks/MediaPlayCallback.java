@@ -14,9 +14,9 @@ public final class MediaPlayCallback implements MediaAdapter2.MediaItemListener 
     public final MediaFragment mediaFragment;
 
     @Override
-    public final void onItemAction(int listType, Media media) {
+    public final void onItemAction(int position, Media media) {
         // The position is stored first because the later handling reads it from the fragment.
-        mediaFragment.selectedIndex = listType;
+        mediaFragment.selectedIndex = position;
         // A detached fragment does nothing at all.
         if (mediaFragment.getActivity() != null) {
             if (AdPolicy.isAdFree(mediaFragment.getActivity())) {

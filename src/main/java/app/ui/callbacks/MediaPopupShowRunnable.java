@@ -31,31 +31,31 @@ public final class MediaPopupShowRunnable implements Runnable {
         // The contact list is reloaded on every show and shared through MainActivity, which the
         // adapter below reads.
         MainActivity.contactList = ContactRepository.getInstance(mediaFragment.getActivity()).loadContacts();
-        View inflate = LayoutInflater.from(mediaFragment.getActivity()).inflate(R.layout.contact_select_layout, null);
+        View contentView = LayoutInflater.from(mediaFragment.getActivity()).inflate(R.layout.contact_select_layout, null);
         // Full width, and 460dp tall converted to pixels; for example a density of 2.0 gives
         // 920px.
-        mediaFragment.popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, (int) (mediaFragment.getResources().getDisplayMetrics().density * 460.0f));
+        mediaFragment.popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, (int) (mediaFragment.getResources().getDisplayMetrics().density * 460.0f));
         // A transparent background together with outside-touchable lets a tap outside the popup
         // dismiss it.
         mediaFragment.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mediaFragment.popupWindow.setFocusable(true);
         mediaFragment.popupWindow.setOutsideTouchable(true);
         mediaFragment.popupWindow.setAnimationStyle(R.style.AnimationPopup);
-        mediaFragment.titleText = inflate.findViewById(R.id.title);
-        mediaFragment.artistText = inflate.findViewById(R.id.artist_text);
-        mediaFragment.countText = inflate.findViewById(R.id.track_count);
-        mediaFragment.contactList = inflate.findViewById(R.id.contact_list_view);
+        mediaFragment.titleText = contentView.findViewById(R.id.title);
+        mediaFragment.artistText = contentView.findViewById(R.id.artist_text);
+        mediaFragment.countText = contentView.findViewById(R.id.track_count);
+        mediaFragment.contactList = contentView.findViewById(R.id.contact_list_view);
         mediaFragment.contactList.setHasFixedSize(true);
         mediaFragment.contactList.setLayoutManager(new LinearLayoutManager(mediaFragment.getActivity()));
-        inflate.findViewById(R.id.close).setOnClickListener(new DismissDialogClickListener(mediaFragment));
+        contentView.findViewById(R.id.close).setOnClickListener(new DismissDialogClickListener(mediaFragment));
         // The select button carries the media, so confirming assigns that same item.
-        inflate.findViewById(R.id.btn_select_all_select).setOnClickListener(new MediaSelectListener(mediaFragment, media));
+        contentView.findViewById(R.id.btn_select_all_select).setOnClickListener(new MediaSelectListener(mediaFragment, media));
         mediaFragment.contactAdapter = new ContactSelectAdapter(MainActivity.contactList);
         mediaFragment.contactAdapter.setOnSelectListener(new ContactSelectListener(mediaFragment));
         mediaFragment.contactList.setAdapter(mediaFragment.contactAdapter);
         // Dismissing runs PopupDismissListener however the popup is closed.
         mediaFragment.popupWindow.setOnDismissListener(new PopupDismissListener(mediaFragment));
-        // Precondition: playingPosition must be a valid index into displayList, set before this
+        // Precondition: selectedIndex must be a valid index into shownMedia, set before this
         // runs.
         mediaFragment.titleText.setText(mediaFragment.shownMedia.get(mediaFragment.selectedIndex).title);
         ContactSelectAdapter contactSelectAdapter = mediaFragment.contactAdapter;

@@ -88,9 +88,9 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
                 AppUtils.showToast(mediaFragment, R.string.title_file_path_is_duplicate, Toast.LENGTH_SHORT);
                 return;
             }
-            boolean renameTo = new File(oldPath).renameTo(new File(sb.toString()));
+            boolean renamed = new File(oldPath).renameTo(new File(sb.toString()));
             boolean updated = false;
-            if (renameTo) {
+            if (renamed) {
                 RingtoneRepository repository = RingtoneRepository.getInstance(mediaFragment.getActivity());
                 String id = media.id;
                 String newPath = sb.toString();
@@ -124,7 +124,7 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
                 updated = count > 0;
             }
             // Undo the file rename when the media store could not be updated
-            if (!updated && renameTo) {
+            if (!updated && renamed) {
                 new File(sb.toString()).renameTo(new File(oldPath));
             }
             if (updated) {

@@ -16,7 +16,7 @@ public class StopRecordListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * This dialog is dismissed before showSaveDialog opens the save dialog.
+     * This dialog is dismissed before showSaveRecordingDialog opens the save dialog.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {

@@ -24,7 +24,7 @@ public final class ToggleRecordTask implements Runnable {
                 activity.isStopped = false;
                 activity.isRecording = true;
                 activity.recordButton.setText(R.string.recording);
-                // If startRecording throws, the button and flags return to the stopped state.
+                // If initRecorder throws, the button and flags return to the stopped state.
                 try {
                     activity.initRecorder();
                 } catch (Exception e) {

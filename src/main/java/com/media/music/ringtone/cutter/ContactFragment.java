@@ -516,43 +516,43 @@ public class ContactFragment extends BaseFragment {
      * the contact's current ringtoneId. A positive id assigns that media. 0 or -1 clears the
      * custom ringtone. Any other negative id is ignored.
      */
-    public static void setRingtoneForContact(ContactFragment activity) {
-        if (activity.shownContacts == null || activity.selectedIndex >= activity.shownContacts.size()) {
+    public static void setRingtoneForContact(ContactFragment fragment) {
+        if (fragment.shownContacts == null || fragment.selectedIndex >= fragment.shownContacts.size()) {
             return;
         }
 
-        int mediaId = activity.mediaAdapter.selectedMediaId;
+        int mediaId = fragment.mediaAdapter.selectedMediaId;
 
-        if (mediaId != activity.shownContacts.get(activity.selectedIndex).ringtoneId) {
+        if (mediaId != fragment.shownContacts.get(fragment.selectedIndex).ringtoneId) {
             if (mediaId > 0) {
                 // selectedPosition indexes medias, which is mediaList followed by
                 // updatedMediaList.
-                int position = activity.mediaAdapter.selectedPosition;
-                String mediaFilePath = activity.medias
+                int position = fragment.mediaAdapter.selectedPosition;
+                String mediaFilePath = fragment.medias
                         .get(position).path;
                 // The URI is the file's audio collection URI plus "/" and the media id; for
                 // example, id 42 gives the collection URI followed by "/42".
                 String uri = MediaStore.Audio.Media.getContentUriForPath(mediaFilePath).toString()
-                        + "/" + activity.medias.get(position).id;
+                        + "/" + fragment.medias.get(position).id;
                 ContactRepository manager = ContactRepository.getInstance(
-                        activity.getActivity());
+                        fragment.getActivity());
                 boolean result = manager.setRingtone(uri,
-                        activity.shownContacts.get(activity.selectedIndex).id);
+                        fragment.shownContacts.get(fragment.selectedIndex).id);
 
                 if (result) {
                     // 更新列表上的联系人
-                    activity.shownContacts.get(activity.selectedIndex).ringtoneId = mediaId;
-                    activity.shownContacts
-                            .get(activity.selectedIndex).ringtoneTitle = activity.medias.get(position).title;
-                    activity.shownContacts.get(activity.selectedIndex).ringtoneUri = uri;
+                    fragment.shownContacts.get(fragment.selectedIndex).ringtoneId = mediaId;
+                    fragment.shownContacts
+                            .get(fragment.selectedIndex).ringtoneTitle = fragment.medias.get(position).title;
+                    fragment.shownContacts.get(fragment.selectedIndex).ringtoneUri = uri;
 
-                    activity.contactAdapter.notifyDataSetChanged();
+                    fragment.contactAdapter.notifyDataSetChanged();
 
-                    String toastText = activity.getResources().getString(R.string.message_assigned);
-                    toastText = toastText.replace("$ring", activity.medias
+                    String toastText = fragment.getResources().getString(R.string.message_assigned);
+                    toastText = toastText.replace("$ring", fragment.medias
                             .get(position).title);
-                    toastText = toastText.replace("$contact", activity.shownContacts
-                            .get(activity.selectedIndex).name);
+                    toastText = toastText.replace("$contact", fragment.shownContacts
+                            .get(fragment.selectedIndex).name);
 
                     // Maps the combined index back to its list. With 10 items in mediaList,
                     // position 12 is updatedMediaList index 2.
@@ -573,11 +573,11 @@ public class ContactFragment extends BaseFragment {
                         }
                     }
 
-                    Toast.makeText(activity.getActivity(), toastText, Toast.LENGTH_SHORT)
+                    Toast.makeText(fragment.getActivity(), toastText, Toast.LENGTH_SHORT)
                             .show();
                 }
                 else {
-                    Toast.makeText(activity.getActivity(), R.string.message_failed, Toast.LENGTH_SHORT)
+                    Toast.makeText(fragment.getActivity(), R.string.message_failed, Toast.LENGTH_SHORT)
                             .show();
                 }
             }
@@ -586,27 +586,27 @@ public class ContactFragment extends BaseFragment {
                 // default ringtone URI straight to the contact row. Only the repository result
                 // decides which toast is shown.
                 boolean result = ContactRepository.getInstance(
-                        activity.getActivity()).setRingtone("",
-                                activity.shownContacts.get(activity.selectedIndex).id);
+                        fragment.getActivity()).setRingtone("",
+                                fragment.shownContacts.get(fragment.selectedIndex).id);
 
                 Uri mUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI,
-                        activity.shownContacts.get(activity.selectedIndex).id);
+                        fragment.shownContacts.get(fragment.selectedIndex).id);
                 ContentValues values = new ContentValues();
                 values.put(ContactsContract.Contacts.CUSTOM_RINGTONE,
                         Settings.System.DEFAULT_RINGTONE_URI.toString());
-                activity.getActivity().getContentResolver().update(mUri, values,
+                fragment.getActivity().getContentResolver().update(mUri, values,
                         ContactsContract.Contacts._ID + "=?",
-                        new String[] { activity.shownContacts.get(activity.selectedIndex).id });
+                        new String[] { fragment.shownContacts.get(fragment.selectedIndex).id });
 
                 if (result) {
                     // Captured before ringtoneId is reset to 0, so the previous media can still be
                     // found by string id in both lists and marked unassigned.
                     String mediaIdString = String.valueOf(
-                            activity.shownContacts.get(activity.selectedIndex).ringtoneId);
-                    activity.shownContacts.get(activity.selectedIndex).ringtoneId = 0;
-                    activity.shownContacts.get(activity.selectedIndex).ringtoneTitle = "";
-                    activity.shownContacts.get(activity.selectedIndex).ringtoneUri = "";
-                    activity.contactAdapter.notifyDataSetChanged();
+                            fragment.shownContacts.get(fragment.selectedIndex).ringtoneId);
+                    fragment.shownContacts.get(fragment.selectedIndex).ringtoneId = 0;
+                    fragment.shownContacts.get(fragment.selectedIndex).ringtoneTitle = "";
+                    fragment.shownContacts.get(fragment.selectedIndex).ringtoneUri = "";
+                    fragment.contactAdapter.notifyDataSetChanged();
 
                     int length = MainActivity.updatedMediaList.size();
 
@@ -630,15 +630,15 @@ public class ContactFragment extends BaseFragment {
                         }
                     }
 
-                    String toastText = activity.getResources().getString(
+                    String toastText = fragment.getResources().getString(
                             R.string.message_removed);
-                    toastText = toastText.replace("$contact", activity.shownContacts
-                            .get(activity.selectedIndex).name);
-                    Toast.makeText(activity.getActivity(), toastText, Toast.LENGTH_SHORT)
+                    toastText = toastText.replace("$contact", fragment.shownContacts
+                            .get(fragment.selectedIndex).name);
+                    Toast.makeText(fragment.getActivity(), toastText, Toast.LENGTH_SHORT)
                             .show();
                 }
                 else {
-                    Toast.makeText(activity.getActivity(), R.string.message_failed, Toast.LENGTH_SHORT)
+                    Toast.makeText(fragment.getActivity(), R.string.message_failed, Toast.LENGTH_SHORT)
                             .show();
                 }
             }

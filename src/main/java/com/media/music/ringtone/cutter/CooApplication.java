@@ -66,10 +66,10 @@ public class CooApplication extends AbstractApplication {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The stored value is a comma-separated id list, e.g. "12,34" becomes ["12","34"].
             // Only read on Android 10 (API 29) and above.
-            String id = (String) PreferenceUtils.get(this, "modifyAllMusic",
+            String modifiedIds = (String) PreferenceUtils.get(this, "modifyAllMusic",
                     "");
             // A missing or empty value passes null rather than an array holding one empty string.
-            String[] ids = TextUtils.isEmpty(id) ? null : id.split(",");
+            String[] ids = TextUtils.isEmpty(modifiedIds) ? null : modifiedIds.split(",");
             MediaStoreHelper.markModified(ids);
         }
         AppExecutors.init();

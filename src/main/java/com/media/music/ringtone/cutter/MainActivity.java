@@ -252,17 +252,17 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
             return;
         }
         for (Media m : list) {
-            boolean b = false;
+            boolean hasRole = false;
             if (index == 0) {
-                b = m.isRingtone;
+                hasRole = m.isRingtone;
             } else if (index == 1) {
-                b = m.isAlarm;
+                hasRole = m.isAlarm;
             } else if (index == 2) {
-                b = m.isNotification;
+                hasRole = m.isNotification;
             }
             // Clearing one role resets every flag and isChecked, so a media set as both ringtone
             // and alarm loses both roles when either one is cleared.
-            if (b) {
+            if (hasRole) {
                 m.isCleared = true;
                 m.isRingtone = m.isAlarm = m.isNotification = m.isChecked = false;
             }
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
             final AlertDialog dialog = builder.setCancelable(true).setView(view).create();
             dialog.setCanceledOnTouchOutside(true);
 
-            final ImageView giftIconIm2 = (AppCompatImageView) view.findViewById(R.id.iv_ads);
+            final ImageView adsIcon = (AppCompatImageView) view.findViewById(R.id.iv_ads);
             final ViewGroup giftRootLayout = (ConstraintLayout) view.findViewById(R.id.layout_gift);
             final AppCompatImageView appIcon_IV = (AppCompatImageView) view.findViewById(R.id.iv_icon);
             final MarqueeTextView appTitle_TV = (MarqueeTextView) view.findViewById(R.id.tv_title);
@@ -423,7 +423,7 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
                 gift_RV.post(() -> gift_RV.setAdapter(gAdapter));
                 gAdapter.setOnGiftRateItemOnClickListener(new GiftItemClickListener(this));
             } else {
-                giftIconIm2.setVisibility(View.GONE);
+                adsIcon.setVisibility(View.GONE);
                 dividingLine_V.setVisibility(View.GONE);
                 giftRootLayout.setVisibility(View.GONE);
                 gift_RV.setVisibility(View.INVISIBLE);
@@ -705,8 +705,8 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
                     final PopupWindow toast = AdPolicy.buildLeavingPopup(this, String.format(toastContent, title));
                     toast.showAtLocation(getWindow().getDecorView(), Gravity.START | Gravity.TOP, 0, 0);
                     toast.setOnDismissListener(new PopupDismissListener(this));
-                    Handler handler1 = new Handler();
-                    handler1.postDelayed(new PopupAutoDismiss(toast, handler1), 1500);
+                    Handler dismissHandler = new Handler();
+                    dismissHandler.postDelayed(new PopupAutoDismiss(toast, dismissHandler), 1500);
                 }
             } catch (Exception e) {
             }

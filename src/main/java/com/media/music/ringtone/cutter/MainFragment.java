@@ -50,9 +50,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                 } else {
                     // The shared static index advances on every run and wraps by modulo. With 3
                     // cards and cardIndex at 4, card 1 is shown and the index becomes 5.
-                    CardItem navData = AdPolicy.cards.get(AdPolicy.cardIndex++
+                    CardItem card = AdPolicy.cards.get(AdPolicy.cardIndex++
                             % AdPolicy.cards.size());
-                    if (navData != null) {
+                    if (card != null) {
                         cardView.setVisibility(View.VISIBLE);
                         // Before the view is laid out, width and height are 0, so the flip pivots
                         // on the top-left corner.
@@ -66,7 +66,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                         rotation1.setFillAfter(true);
                         rotation1.setInterpolator(new AccelerateInterpolator());
                         rotation1.setAnimationListener(new CardAnimationListener(
-                                cardView, activity, navData, cardImage, cardTitle));
+                                cardView, activity, card, cardImage, cardTitle));
                         cardView.startAnimation(rotation1);
                     }
                 }

@@ -552,12 +552,12 @@ public class MediaFragment extends BaseFragment {
                 // Entries are indexes into MainActivity.contactList. Each contact stores the URI,
                 // id and title, and the repository stores the contact-id to URI pair.
                 if (selectedPositions != null) {
-                    for (Integer integer : selectedPositions) {
-                        MainActivity.contactList.get(integer).ringtoneUri = ringtoneUri;
-                        MainActivity.contactList.get(integer).ringtoneId = Integer.parseInt(media.id);
-                        MainActivity.contactList.get(integer).ringtoneTitle = media.title;
+                    for (Integer position : selectedPositions) {
+                        MainActivity.contactList.get(position).ringtoneUri = ringtoneUri;
+                        MainActivity.contactList.get(position).ringtoneId = Integer.parseInt(media.id);
+                        MainActivity.contactList.get(position).ringtoneTitle = media.title;
                         // 数据库中需要记录 联系人id 和 铃声uri他们是一对的
-                        ContactRepository.getInstance(getActivity()).setRingtone(ringtoneUri, MainActivity.contactList.get(integer).id);
+                        ContactRepository.getInstance(getActivity()).setRingtone(ringtoneUri, MainActivity.contactList.get(position).id);
                     }
                 }
                 resetMediaFlags(media);
@@ -637,9 +637,9 @@ public class MediaFragment extends BaseFragment {
             String toast = getActivity().getResources().getString(R.string.media_settings_success);
             // The success string is a template with $music and $property placeholders, filled with
             // the title and the setting name.
-            String ringName = toast.replace("$music", media.title);
-            ringName = ringName.replace("$property", type);
-            Toast.makeText(getActivity(), ringName, Toast.LENGTH_SHORT).show();
+            String message = toast.replace("$music", media.title);
+            message = message.replace("$property", type);
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
         if (media != null) {
             // Writes the updated item back into MainActivity's source list, replacing every entry

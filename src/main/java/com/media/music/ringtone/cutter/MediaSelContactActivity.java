@@ -61,17 +61,17 @@ public class MediaSelContactActivity extends Activity {
             public void onSelectChanged(int position, boolean select) {
                 String name = MainActivity.contactList.get(position).name;
                 String selectedNames = selectedNamesView.getText().toString();
-                String s2;
+                String newNames;
                 if (select){
-                    s2 = AppUtils.appendWithSeparator(selectedNames, name, "、");
+                    newNames = AppUtils.appendWithSeparator(selectedNames, name, "、");
                 } else {
                     // Deselecting removes one whole entry, the name followed by "、", from the
                     // displayed text.
                     int at = ("、" + selectedNames).indexOf("、" + name + "、");
-                    s2 = at < 0 ? selectedNames : selectedNames.substring(0, at)
+                    newNames = at < 0 ? selectedNames : selectedNames.substring(0, at)
                             + selectedNames.substring(at + (name + "、").length());
                 }
-                selectedNamesView.setText(s2);
+                selectedNamesView.setText(newNames);
             }
         });
         contactRecycler.setAdapter(contactSelectAdapter);

@@ -155,10 +155,10 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 		swipeCheckBox = view.findViewById(R.id.swipe_check_box);
 		toolbar = view.findViewById(R.id.toolbar);
 
-		View remindSwipeView = view.findViewById(R.id.swipe_switch_view);
-		remindSwipeView.setOnClickListener(this);
-		View aboutView = view.findViewById(R.id.share_app);
-		aboutView.setOnClickListener(this);
+		View swipeRowView = view.findViewById(R.id.swipe_switch_view);
+		swipeRowView.setOnClickListener(this);
+		View shareView = view.findViewById(R.id.share_app);
+		shareView.setOnClickListener(this);
 
 		View privacyView = view.findViewById(R.id.privacy);
 		privacyView.setOnClickListener(this);
