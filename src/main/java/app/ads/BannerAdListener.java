@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import app.BannerCallback;
 import app.ads.factory.AdFactory;
 import app.ui.callbacks.CropActivityHolder;
-import app.ui.callbacks.CropRunnable;
+import app.ui.callbacks.CropAdRelayoutRunnable;
 
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.ads.AdListener;
@@ -117,10 +117,10 @@ public final class BannerAdListener extends AdListener {
             // A non-null callback must be a CropActivityHolder here, otherwise the cast throws.
             CropActivityHolder holder = (CropActivityHolder) this.callback;
             holder.cropActivity.adLayout.setVisibility(View.VISIBLE);
-            // new Handler() binds to the calling thread's Looper, so CropRunnable runs after the
-            // current message on that thread.
+            // new Handler() binds to the calling thread's Looper, so CropAdRelayoutRunnable runs after
+            // the current message on that thread.
             Handler handler = new Handler();
-            handler.post(new CropRunnable(holder.cropActivity));
+            handler.post(new CropAdRelayoutRunnable(holder.cropActivity));
         }
 
         ViewGroup container = (ViewGroup)this.containerRef.get();

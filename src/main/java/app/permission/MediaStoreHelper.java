@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.AppUtils;
 import app.ui.callbacks.MediaUpdateCallback;
-import app.ui.callbacks.MusicFragment;
+import app.ui.callbacks.MediaFragmentHost;
 
 import app.PreferenceUtils;
 
@@ -108,7 +108,7 @@ public class MediaStoreHelper {
     /**
      * Returns false when below API 29, when read permission is missing, when no row is updated, on
      * any error, or after starting the system write-access prompt (request 291). callback must be
-     * a MediaUpdateCallback and host a MusicFragment.
+     * a MediaUpdateCallback and host a MediaFragmentHost.
      */
     public static boolean updateWithRecovery(final Activity activity, final long id, final ContentValues values, final ModifyCallback callback, final ActivityHost host) {
         if (!supportsScopedStorage() || activity == null) {
@@ -203,7 +203,7 @@ public class MediaStoreHelper {
 
     /**
      * Saves "modify<id>" as "title,album,artist" (a null part is stored as "null") and adds the id
-     * once to "modifyAllMusic", e.g. "12," and then "12,34,". host must be a MusicFragment with an
+     * once to "modifyAllMusic", e.g. "12," and then "12,34,". host must be a MediaFragmentHost with an
      * activity.
      */
     public static boolean recordModification(final long id, final String title, final String album, final String artist, ActivityHost host) {
@@ -213,9 +213,9 @@ public class MediaStoreHelper {
         if (updatedIds.get(id) == null) {
             updatedIds.put(id, true);
         }
-        MusicFragment musicFragment = (MusicFragment) host;
-        PreferenceUtils.put(musicFragment.fragment.getActivity(), "modify" + id, title + "," + album + "," + artist);
-        FragmentActivity activity = musicFragment.fragment.getActivity();
+        MediaFragmentHost fragmentHost = (MediaFragmentHost) host;
+        PreferenceUtils.put(fragmentHost.fragment.getActivity(), "modify" + id, title + "," + album + "," + artist);
+        FragmentActivity activity = fragmentHost.fragment.getActivity();
         String modifiedIds = (String) PreferenceUtils.get(activity, "modifyAllMusic", "");
         String appendString = id + ",";
         boolean alreadyListed = false;
@@ -238,7 +238,7 @@ public class MediaStoreHelper {
         // With an empty list the new value is just "id,"; if the id is already listed, nothing is
         // written.
         if (!alreadyListed) {
-            PreferenceUtils.put(musicFragment.fragment.getActivity(), "modifyAllMusic", appendString);
+            PreferenceUtils.put(fragmentHost.fragment.getActivity(), "modifyAllMusic", appendString);
         }
         return true;
     }

@@ -110,7 +110,7 @@ public class PermissionHelper {
             dialog.show();
         } else {
             // No rationale can be shown any more: send the user to the app's settings page
-            DialogStarter starter = new DialogStarter(key);
+            DelayedDialogRemoverStarter starter = new DelayedDialogRemoverStarter(key);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.PermissionDialogTheme);
             builder.setMessage(goMessage);
             builder.setCancelable(false);

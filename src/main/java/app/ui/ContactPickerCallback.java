@@ -2,13 +2,13 @@ package app.ui;
 
 import android.app.Activity;
 
-import app.ui.adapter.ContactAdapter2;
+import app.ui.adapter.ContactPickerAdapter;
 
 /**
  * Click listener of the contact picker's list; ContactSelectListener returns the picked contact
  * to this activity.
  */
-public class ContactPickerCallback implements ContactAdapter2.ContactClickListener {
+public class ContactPickerCallback implements ContactPickerAdapter.ContactClickListener {
     public final Activity activity;
 
     public ContactPickerCallback(Activity activity) {

@@ -19,11 +19,11 @@ public class ContactPhotoRunnable implements Runnable {
     /**
      * Caches here are keyed by list position, unlike ContactAdapter, which keys by contact id.
      */
-    public final ContactAdapter2 owner;
+    public final ContactPickerAdapter owner;
     public final int position;
     public final CircleImageView photoView;
 
-    public ContactPhotoRunnable(ContactAdapter2 owner, int position, CircleImageView photoView) {
+    public ContactPhotoRunnable(ContactPickerAdapter owner, int position, CircleImageView photoView) {
         this.owner = owner;
         this.position = position;
         this.photoView = photoView;

@@ -13,10 +13,10 @@ import com.media.music.ringtone.cutter.entity.Contact;
  */
 
 public final class ContactSelectListener implements View.OnClickListener {
-    public final ContactAdapter2 adapter;
+    public final ContactPickerAdapter adapter;
     public final int position;
 
-    public ContactSelectListener(ContactAdapter2 adapter, int position) {
+    public ContactSelectListener(ContactPickerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -25,7 +25,7 @@ public final class ContactSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Toggles the row's selected state even when no listener is set.
         view.setSelected(!view.isSelected());
-        ContactAdapter2.ContactClickListener contactClickListener = adapter.listener;
+        ContactPickerAdapter.ContactClickListener contactClickListener = adapter.listener;
         if (contactClickListener != null) {
             Contact contact = adapter.contacts.get(position);
             // The listener must be a ContactPickerCallback; any other implementation throws

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.ui.callbacks.MediaFragmentCallback;
+import app.ui.callbacks.MediaOperateCallback;
 import app.ui.callbacks.MediaMenuItemListener;
 
 import com.media.music.ringtone.cutter.MediaFragment;
@@ -16,11 +16,11 @@ import com.media.music.ringtone.cutter.entity.Media;
  */
 
 public final class MediaMenuListener implements View.OnClickListener {
-    public final MediaAdapter2 adapter;
-    public final MediaAdapter2.MediaViewHolder holder;
+    public final MediaListAdapter adapter;
+    public final MediaListAdapter.MediaViewHolder holder;
     public final int position;
 
-    public MediaMenuListener(MediaAdapter2 adapter, MediaAdapter2.MediaViewHolder holder,
+    public MediaMenuListener(MediaListAdapter adapter, MediaListAdapter.MediaViewHolder holder,
                              int position) {
         this.adapter = adapter;
         this.holder = holder;
@@ -31,12 +31,12 @@ public final class MediaMenuListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The clicked row is recorded even when no listener is set.
         adapter.currentView = holder.itemView;
-        MediaAdapter2.OperateListener operateListener = adapter.operateListener;
+        MediaListAdapter.OperateListener operateListener = adapter.operateListener;
         if (operateListener != null) {
-            // operateListener must be a MediaFragmentCallback, or this cast throws.
-            MediaFragmentCallback mediaFragmentCallback = (MediaFragmentCallback) operateListener;
+            // operateListener must be a MediaOperateCallback, or this cast throws.
+            MediaOperateCallback operateCallback = (MediaOperateCallback) operateListener;
             Media media = adapter.medias.get(position);
-            MediaFragment mediaFragment = mediaFragmentCallback.fragment;
+            MediaFragment mediaFragment = operateCallback.fragment;
             // Stored before the menu is shown, so menu actions act on this row.
             mediaFragment.selectedIndex = position;
             PopupMenu popupMenu = new PopupMenu(mediaFragment.getActivity(), view);

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.ui.callbacks.MediaFragmentListener;
+import app.ui.callbacks.MediaSetRingCallback;
 
 import com.media.music.ringtone.cutter.MediaFragment;
 import com.media.music.ringtone.cutter.entity.Media;
@@ -12,8 +12,8 @@ import com.media.music.ringtone.cutter.entity.Media;
  */
 
 public final class MediaPlayListener implements View.OnClickListener {
-    public final MediaAdapter2 adapter;
-    public final MediaAdapter2.MediaViewHolder holder;
+    public final MediaListAdapter adapter;
+    public final MediaListAdapter.MediaViewHolder holder;
     public final int position;
 
     @Override
@@ -22,19 +22,19 @@ public final class MediaPlayListener implements View.OnClickListener {
         // Playback is stopped before the fragment toggles, so the toggle starts from a stopped
         // controller.
         adapter.playbackController.stop();
-        MediaAdapter2.SetRingListener setRingListener = adapter.setRingListener;
+        MediaListAdapter.SetRingListener setRingListener = adapter.setRingListener;
         if (setRingListener != null) {
-            // setRingListener must be a MediaFragmentListener, or this cast throws.
-            MediaFragmentListener mediaFragmentListener = (MediaFragmentListener) setRingListener;
+            // setRingListener must be a MediaSetRingCallback, or this cast throws.
+            MediaSetRingCallback setRingCallback = (MediaSetRingCallback) setRingListener;
             Media media = adapter.medias.get(position);
-            MediaFragment mediaFragment = mediaFragmentListener.fragment;
+            MediaFragment mediaFragment = setRingCallback.fragment;
             // Set before togglePlayback so the fragment knows which row is acting.
             mediaFragment.selectedIndex = position;
             mediaFragment.togglePlayback(media);
         }
     }
 
-    public MediaPlayListener(MediaAdapter2 adapter, MediaAdapter2.MediaViewHolder holder,
+    public MediaPlayListener(MediaListAdapter adapter, MediaListAdapter.MediaViewHolder holder,
                              int position) {
         this.adapter = adapter;
         this.holder = holder;

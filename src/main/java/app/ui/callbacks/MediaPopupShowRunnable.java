@@ -51,7 +51,7 @@ public final class MediaPopupShowRunnable implements Runnable {
         // The select button carries the media, so confirming assigns that same item.
         contentView.findViewById(R.id.btn_select_all_select).setOnClickListener(new MediaSelectListener(mediaFragment, media));
         mediaFragment.contactAdapter = new ContactSelectAdapter(MainActivity.contactList);
-        mediaFragment.contactAdapter.setOnSelectListener(new ContactSelectListener(mediaFragment));
+        mediaFragment.contactAdapter.setOnSelectListener(new SelectedContactCountListener(mediaFragment));
         mediaFragment.contactList.setAdapter(mediaFragment.contactAdapter);
         // Dismissing runs PopupDismissListener however the popup is closed.
         mediaFragment.popupWindow.setOnDismissListener(new PopupDismissListener(mediaFragment));

@@ -78,7 +78,7 @@ public final class MediaRenameListener implements DialogInterface.OnClickListene
             ContentValues contentValues = new ContentValues();
             contentValues.put("title", newTitle);
             MediaStoreHelper.updateWithRecovery(mediaFragment.getActivity(), Long.parseLong(media.id), contentValues,
-                    new MediaUpdateCallback(mediaFragment, media, newTitle), new MusicFragment(mediaFragment));
+                    new MediaUpdateCallback(mediaFragment, media, newTitle), new MediaFragmentHost(mediaFragment));
             return;
         }
         // Only titles under 150 characters are applied.

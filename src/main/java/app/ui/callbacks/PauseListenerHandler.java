@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.ui.adapter.MediaAdapter2;
+import app.ui.adapter.MediaListAdapter;
 
 import com.media.music.ringtone.cutter.MediaFragment;
 import com.media.music.ringtone.cutter.entity.Media;
@@ -8,7 +8,7 @@ import com.media.music.ringtone.cutter.entity.Media;
 /**
  * The pause icon of the playing row: hands the row to the fragment's toggle, which stops it.
  */
-public final class PauseListenerHandler implements MediaAdapter2.MediaItemListener {
+public final class PauseListenerHandler implements MediaListAdapter.MediaItemListener {
     public final MediaFragment fragment;
 
     public PauseListenerHandler(MediaFragment fragment) {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.callbacks.PermissionCallback;
-import app.ui.adapter.ContactAdapter2;
+import app.ui.callbacks.ContactPickerLoadTask;
+import app.ui.adapter.ContactPickerAdapter;
 import app.permission.PermissionHelper;
 import app.util.DurationFormatter;
 
@@ -28,7 +28,7 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
 
     public ViewStub emptyStub;
     public RecyclerView recyclerView;
-    public ContactAdapter2 adapter;
+    public ContactPickerAdapter adapter;
 
     public List<Contact> contacts;
 
@@ -90,7 +90,7 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
         super.onResume();
         // This runs on every resume rather than once in onCreate, so the check repeats each time
         // the screen returns to the foreground.
-        PermissionHelper.requestContacts(this, new PermissionCallback(this));
+        PermissionHelper.requestContacts(this, new ContactPickerLoadTask(this));
     }
 
 

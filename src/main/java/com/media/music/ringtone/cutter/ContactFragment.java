@@ -37,10 +37,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.callbacks.ContactCloseListener;
+import app.ui.callbacks.ContactSetRingtoneListener;
 import app.ui.callbacks.ContactDismissListener;
 import app.ui.callbacks.ContactPopupDismissListener;
-import app.ui.callbacks.ContactSearchClearListener;
+import app.ui.callbacks.ContactChoiceClearListener;
 import app.ui.callbacks.ContactFragmentListener;
 import app.ui.adapter.ContactAdapter;
 import app.ui.adapter.MediaAdapter;
@@ -288,11 +288,11 @@ public class ContactFragment extends BaseFragment {
                     artistText = contentView.findViewById(R.id.artistText);
                     artistText.setSelected(true);
                     clearButton = contentView.findViewById(R.id.clear);
-                    clearButton.setOnClickListener(new ContactSearchClearListener(ContactFragment.this));
+                    clearButton.setOnClickListener(new ContactChoiceClearListener(ContactFragment.this));
                     contentView.findViewById(R.id.apply)
                             .setOnClickListener(new ContactDismissListener(ContactFragment.this));
                     contentView.findViewById(R.id.close).setOnClickListener(
-                            new ContactCloseListener(ContactFragment.this));
+                            new ContactSetRingtoneListener(ContactFragment.this));
                     mediaAdapter = new MediaAdapter(medias);
                     mediaAdapter.setOnItemClickListener(new ContactFragmentListener(ContactFragment.this));
                     mediaRecyclerView.setAdapter(mediaAdapter);

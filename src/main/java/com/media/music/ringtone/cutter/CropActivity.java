@@ -27,9 +27,9 @@ import app.permission.PermissionHelper;
 import app.storage.StoragePaths;
 import app.ui.callbacks.CropActivityHolder;
 import app.ui.callbacks.CropDialogCancelListener;
-import app.ui.callbacks.CropModeOneListener;
-import app.ui.callbacks.CropModeThreeListener;
-import app.ui.callbacks.CropModeTwoListener;
+import app.ui.callbacks.CropAlarmModeListener;
+import app.ui.callbacks.CropContactModeListener;
+import app.ui.callbacks.CropNotificationModeListener;
 import app.ui.callbacks.CropRenameDialogListener;
 import app.ui.callbacks.RenameDialogShowListener;
 import app.util.AudioCutter;
@@ -150,9 +150,9 @@ public class CropActivity extends AppCompatActivity {
                 onModeClick((RelativeLayout) v, 0);
             }
         });
-        modeRows[1].setOnClickListener(new CropModeOneListener(this));
-        modeRows[2].setOnClickListener(new CropModeTwoListener(this));
-        modeRows[3].setOnClickListener(new CropModeThreeListener(this));
+        modeRows[1].setOnClickListener(new CropAlarmModeListener(this));
+        modeRows[2].setOnClickListener(new CropNotificationModeListener(this));
+        modeRows[3].setOnClickListener(new CropContactModeListener(this));
         modeRows[mode].setSelected(true);
         contactText = findViewById(R.id.tv_contact_name);
 

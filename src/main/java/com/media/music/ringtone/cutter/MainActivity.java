@@ -35,7 +35,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.callbacks.MainExecuteTask;
+import app.ui.callbacks.RunContactLoaderTask;
 import app.ui.callbacks.MediaLoadTask;
 import app.ui.callbacks.RefreshPagerTask;
 import app.ui.adapter.PagerFragmentAdapter;
@@ -51,7 +51,7 @@ import app.ads.factory.AdFactory;
 import app.AdPolicy;
 import promo.sdk.gift.core.AppInfo;
 import promo.sdk.gift.core.AppListCallback;
-import promo.sdk.gift.core.BannerImageListener;
+import promo.sdk.gift.core.StartDialogIconListener;
 import promo.sdk.gift.core.GiftItemClickListener;
 import promo.sdk.gift.core.GiftLayoutManager;
 import promo.sdk.gift.core.IconImageCallback;
@@ -60,7 +60,7 @@ import promo.sdk.gift.core.ImageDownloader;
 import promo.sdk.gift.core.PopupAutoDismiss;
 import promo.sdk.gift.core.PopupDismissListener;
 import promo.sdk.gift.core.RateClickListener;
-import promo.sdk.gift.core.SecondBannerImageListener;
+import promo.sdk.gift.core.StartDialogBannerListener;
 import promo.sdk.gift.core.ShowAnimationListener;
 import promo.sdk.gift.core.StarAnimationListener;
 import promo.sdk.gift.core.StartDialogClickListener;
@@ -683,7 +683,7 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
             PermissionHelper.requestContactsForCode(this,
                     requestCode,
                     grantResults,
-                    new MainExecuteTask(this));
+                    new RunContactLoaderTask(this));
         }
     }
 
@@ -841,10 +841,10 @@ public class MainActivity extends AppCompatActivity implements AppListCallback {
             AdPolicy.openTimes = 0;
             return;
         }
-        ImageDownloader.download(appInfo.iconUrl, AdPolicy.iconDir + appInfo.packageName, new BannerImageListener(dialog));
+        ImageDownloader.download(appInfo.iconUrl, AdPolicy.iconDir + appInfo.packageName, new StartDialogIconListener(dialog));
 
         if (!isSingleImg) {
-            ImageDownloader.download(url, AdPolicy.iconDir + defaultBannerImg, new SecondBannerImageListener(dialog));
+            ImageDownloader.download(url, AdPolicy.iconDir + defaultBannerImg, new StartDialogBannerListener(dialog));
         }
 
         if (!this.isFinishing()) {

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.AppUtils;
-import app.ui.callbacks.ShowRecordDialogTask;
+import app.ui.callbacks.OpenContactsTask;
 import app.ui.callbacks.ShowSettingTask;
 import app.ui.callbacks.OpenRecordTask;
-import app.ui.callbacks.OpenMenuTask;
+import app.ui.callbacks.OpenMyCutsTask;
 import app.ui.callbacks.OpenMediaTask;
 import app.permission.PermissionHelper;
 
@@ -137,10 +137,10 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                 runAfterAd(new OpenMediaTask(this));
                 break;
             case R.id.recorder_btn:
-                runAfterAd(new ShowRecordDialogTask(this));
+                runAfterAd(new OpenContactsTask(this));
                 break;
             case R.id.home_device:
-                runAfterAd(new OpenMenuTask(this));
+                runAfterAd(new OpenMyCutsTask(this));
                 break;
             case R.id.home_record:
                 runAfterAd(new OpenRecordTask(this));

@@ -42,21 +42,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AdPolicy;
 import app.ads.factory.AdFactory;
 import app.common.AppUtils;
-import app.ui.callbacks.MediaActionClickListener;
+import app.ui.callbacks.ContactOptionClickListener;
 import app.ui.callbacks.MediaCompletionListener;
-import app.ui.callbacks.MediaFragmentCallback;
-import app.ui.callbacks.MediaFragmentCallback2;
-import app.ui.callbacks.MediaFragmentListener;
-import app.ui.callbacks.MediaPlayCallback;
+import app.ui.callbacks.MediaOperateCallback;
+import app.ui.callbacks.MediaProgressCallback;
+import app.ui.callbacks.MediaSetRingCallback;
+import app.ui.callbacks.MediaItemClickCallback;
 import app.ui.callbacks.MediaPopupCloseListener;
-import app.ui.callbacks.MediaTypeClickListener;
-import app.ui.callbacks.MediaTypeTwoClickListener;
+import app.ui.callbacks.RingtoneOptionClickListener;
+import app.ui.callbacks.AlarmOptionClickListener;
 import app.ui.callbacks.ReplaceMediaClickListener;
 import app.ui.callbacks.PauseListenerHandler;
 import app.ui.callbacks.SearchCloseListener;
 import app.ui.callbacks.StaticNoopRunnable;
 import app.ui.adapter.ContactSelectAdapter;
-import app.ui.adapter.MediaAdapter2;
+import app.ui.adapter.MediaListAdapter;
 import app.permission.PermissionHelper;
 import app.util.MediaPlayerHolder;
 import app.data.store.ContactRepository;
@@ -83,7 +83,7 @@ public class MediaFragment extends BaseFragment {
      * shownMedia, and togglePlayback hands it to the adapter to mark the playing row.
      */
     public int selectedIndex = -1;
-    public MediaAdapter2 mediaAdapter;
+    public MediaListAdapter mediaAdapter;
     public PopupWindow popupWindow;
     public RecyclerView mediaList;
     public TextView emptyText;
@@ -238,13 +238,13 @@ public class MediaFragment extends BaseFragment {
         }
         if (allMedia != null && allMedia.size() > 0) {
             filteredMedia = new ArrayList<>();
-            mediaAdapter = new MediaAdapter2(shownMedia);
-            mediaAdapter.setProgressListener(new MediaFragmentCallback2(this));
+            mediaAdapter = new MediaListAdapter(shownMedia);
+            mediaAdapter.setProgressListener(new MediaProgressCallback(this));
             mediaList.setAdapter(mediaAdapter);
-            mediaAdapter.setOnItemClickListener(new MediaPlayCallback(this));
+            mediaAdapter.setOnItemClickListener(new MediaItemClickCallback(this));
             mediaAdapter.setOnPauseListener(new PauseListenerHandler(this));
-            mediaAdapter.setOnSetRingListener(new MediaFragmentListener(this));
-            mediaAdapter.setOnOperateListener(new MediaFragmentCallback(this));
+            mediaAdapter.setOnSetRingListener(new MediaSetRingCallback(this));
+            mediaAdapter.setOnOperateListener(new MediaOperateCallback(this));
             MediaPlayerHolder.getInstance(getActivity()).setOnCompletionListener(new MediaCompletionListener(this));
         }else {
             showEmptyView();
@@ -767,11 +767,11 @@ public class MediaFragment extends BaseFragment {
         selectedMedia = media;
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.media_set_as_dialog, null);
         ((TextView) view.findViewById(R.id.popTitle)).setText(media.title);
-        view.findViewById(R.id.phoneLayout).setOnClickListener(new MediaTypeClickListener(this));
-        view.findViewById(R.id.alarmLayout).setOnClickListener(new MediaTypeTwoClickListener(this));
+        view.findViewById(R.id.phoneLayout).setOnClickListener(new RingtoneOptionClickListener(this));
+        view.findViewById(R.id.alarmLayout).setOnClickListener(new AlarmOptionClickListener(this));
         view.findViewById(R.id.notifyLayout).setOnClickListener(v -> onOptionClick((RelativeLayout) v, 1));
         view.findViewById(R.id.noSetLayout).setOnClickListener(new ReplaceMediaClickListener(this, media));
-        view.findViewById(R.id.contactLayout).setOnClickListener(new MediaActionClickListener(this, media));
+        view.findViewById(R.id.contactLayout).setOnClickListener(new ContactOptionClickListener(this, media));
         view.findViewById(R.id.popCloseBtn).setOnClickListener(new MediaPopupCloseListener(this));
         setAsDialog = new AlertDialog.Builder(getActivity()).setView(view).create();
         setAsDialog.show();

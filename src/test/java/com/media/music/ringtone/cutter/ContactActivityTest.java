@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import app.data.store.ContactRepository;
 import app.permission.PermissionHelper;
 import app.storage.AppExecutors;
-import app.ui.adapter.ContactAdapter2;
+import app.ui.adapter.ContactPickerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {
@@ -65,8 +65,8 @@ public class ContactActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        ContactAdapter2.ContactViewHolder anna =
-                (ContactAdapter2.ContactViewHolder) list.findViewHolderForAdapterPosition(0);
+        ContactPickerAdapter.ContactViewHolder anna =
+                (ContactPickerAdapter.ContactViewHolder) list.findViewHolderForAdapterPosition(0);
         assertNotNull(anna);
         assertEquals("Anna", anna.nameView.getText().toString());
         assertEquals("A", anna.sectionView.getText().toString());
@@ -91,7 +91,7 @@ public class ContactActivityTest {
         ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         finishPhotoLoads();
-        ContactAdapter2.ContactViewHolder row = (ContactAdapter2.ContactViewHolder)
+        ContactPickerAdapter.ContactViewHolder row = (ContactPickerAdapter.ContactViewHolder)
                 activity.recyclerView.findViewHolderForAdapterPosition(1);
         // Ada's row is scrolled down to Zoe, off screen so far, and back before her photo is in
         assertFalse(activity.adapter.bitmapLoaded.get(9));

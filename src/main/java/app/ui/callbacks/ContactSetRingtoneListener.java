@@ -9,10 +9,10 @@ import com.media.music.ringtone.cutter.ContactFragment;
 /**
  * Applies the ringtone to the contact, then tears down playback and the popup.
  */
-public class ContactCloseListener implements View.OnClickListener {
+public class ContactSetRingtoneListener implements View.OnClickListener {
     public final ContactFragment contactFragment;
 
-    public ContactCloseListener(ContactFragment contactFragment) {
+    public ContactSetRingtoneListener(ContactFragment contactFragment) {
         this.contactFragment = contactFragment;
     }
 

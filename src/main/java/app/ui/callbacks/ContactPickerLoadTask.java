@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.data.store.ContactRepository;
 import app.ui.ContactPickerCallback;
-import app.ui.adapter.ContactAdapter2;
+import app.ui.adapter.ContactPickerAdapter;
 
 import com.media.music.ringtone.cutter.ContactActivity;
 
@@ -12,10 +12,10 @@ import com.media.music.ringtone.cutter.ContactActivity;
  * Runs once the contacts permission is granted: loads the contacts and lists them in the picker,
  * or shows the empty view when there are none.
  */
-public final class PermissionCallback implements Runnable {
+public final class ContactPickerLoadTask implements Runnable {
     public final ContactActivity activity;
 
-    public PermissionCallback(ContactActivity activity) {
+    public ContactPickerLoadTask(ContactActivity activity) {
         this.activity = activity;
     }
 
@@ -30,7 +30,7 @@ public final class PermissionCallback implements Runnable {
         }
         activity.emptyStub.setVisibility(View.GONE);
         activity.recyclerView.setVisibility(View.VISIBLE);
-        activity.adapter = new ContactAdapter2(activity.contacts, activity.getContentResolver());
+        activity.adapter = new ContactPickerAdapter(activity.contacts, activity.getContentResolver());
         activity.adapter.setOnItemClickListener(new ContactPickerCallback(activity));
         activity.recyclerView.setAdapter(activity.adapter);
     }

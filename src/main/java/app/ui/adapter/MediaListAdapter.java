@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.callbacks.MediaFragmentCallback2;
+import app.ui.callbacks.MediaProgressCallback;
 
 import app.util.DurationFormatter;
 import app.util.MediaPlayerHolder;
@@ -29,7 +29,7 @@ import java.util.List;
  *
  * @see MediaFragment
  */
-public class MediaAdapter2
+public class MediaListAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<Media> medias;      // music files
@@ -68,7 +68,7 @@ public class MediaAdapter2
         }
     };
 
-    public MediaAdapter2(List<Media> medias){
+    public MediaListAdapter(List<Media> medias){
         this.medias = medias;
 
     }
@@ -95,10 +95,10 @@ public class MediaAdapter2
             h.pauseIcon.setVisibility(View.VISIBLE);
             h.ringIcon.setVisibility(View.GONE);
             h.container.setBackgroundResource(R.drawable.rectangle_rounded_light_blue);
-            // progressListener must be a MediaFragmentCallback2, or the cast below throws.
+            // progressListener must be a MediaProgressCallback, or the cast below throws.
             if (progressListener != null){
                 // Let the fragment track the progress bar of the playing item
-                MediaFragment fragment = ((MediaFragmentCallback2) progressListener).mediaFragment;
+                MediaFragment fragment = ((MediaProgressCallback) progressListener).mediaFragment;
                 // This bind has just set currentView. When the fragment's adapter is this one, the
                 // playing item's progress bar is the one picked up.
                 View view = fragment.mediaAdapter.currentView;
@@ -143,8 +143,8 @@ public class MediaAdapter2
         h.itemView.findViewById(R.id.btn_menu).setOnClickListener(new MediaMenuListener(this, h, position));
         h.ringIcon.setOnClickListener(new MediaPlayListener(this, h, position));
 
-        h.pauseIcon.setOnClickListener(new ItemSelectListener(this, h, position));
-        h.itemView.setOnClickListener(new ItemCallbackListener(this, h, position));
+        h.pauseIcon.setOnClickListener(new MediaPauseListener(this, h, position));
+        h.itemView.setOnClickListener(new MediaRowClickListener(this, h, position));
     }
 
     @Override

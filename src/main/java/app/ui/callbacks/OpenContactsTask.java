@@ -5,20 +5,20 @@ import com.media.music.ringtone.cutter.MainFragment;
 
 import app.permission.PermissionHelper;
 
-public final class ShowRecordDialogTask implements Runnable {
+public final class OpenContactsTask implements Runnable {
     public final MainFragment fragment;
-    public ShowRecordDialogTask(MainFragment fragment) {
+    public OpenContactsTask(MainFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * Passes a ResetPagerRunnable to the contact permission request. The host activity must be a
+     * Passes a ShowContactsPageRunnable to the contact permission request. The host activity must be a
      * MainActivity.
      */
     @Override
     public void run() {
         MainActivity activity = (MainActivity) fragment.getActivity();
-        Runnable runnable = new ResetPagerRunnable(activity);
+        Runnable runnable = new ShowContactsPageRunnable(activity);
         PermissionHelper.requestContacts(activity, runnable);
     }
 }

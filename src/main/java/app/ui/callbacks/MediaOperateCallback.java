@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import com.media.music.ringtone.cutter.MediaFragment;
 
-import app.ui.adapter.MediaAdapter2;
+import app.ui.adapter.MediaListAdapter;
 
 /**
  * Only holds the fragment for the adapter; it adds no methods.
  */
-public final class MediaFragmentListener implements MediaAdapter2.SetRingListener {
+public final class MediaOperateCallback implements MediaListAdapter.OperateListener {
     public final MediaFragment fragment;
-    public MediaFragmentListener(MediaFragment fragment) {
+    public MediaOperateCallback(MediaFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -1,9 +1,9 @@
 package app.permission;
 
-public final class DialogStarter implements Runnable {
+public final class DelayedDialogRemoverStarter implements Runnable {
     public final String key;
 
-    public DialogStarter(String key) {
+    public DelayedDialogRemoverStarter(String key) {
         this.key = key;
     }
 

@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import com.media.music.ringtone.cutter.MediaFragment;
 
-import app.ui.adapter.MediaAdapter2;
+import app.ui.adapter.MediaListAdapter;
 
 /**
  * Only holds the fragment for the adapter; it adds no methods.
  */
-public final class MediaFragmentCallback implements MediaAdapter2.OperateListener {
+public final class MediaSetRingCallback implements MediaListAdapter.SetRingListener {
     public final MediaFragment fragment;
-    public MediaFragmentCallback(MediaFragment fragment) {
+    public MediaSetRingCallback(MediaFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -5,10 +5,10 @@ import com.media.music.ringtone.cutter.MediaFragment;
 /**
  * Shows in the contact popup of the media page how many contacts are ticked.
  */
-public final class ContactSelectListener implements app.ui.adapter.callback.ContactSelectListener {
+public final class SelectedContactCountListener implements app.ui.adapter.callback.ContactSelectListener {
     public final MediaFragment mediaFragment;
 
-    public ContactSelectListener(MediaFragment mediaFragment) {
+    public SelectedContactCountListener(MediaFragment mediaFragment) {
         this.mediaFragment = mediaFragment;
     }
 

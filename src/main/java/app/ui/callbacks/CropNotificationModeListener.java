@@ -6,18 +6,18 @@ import android.widget.RelativeLayout;
 import com.media.music.ringtone.cutter.CropActivity;
 
 /**
- * Selects crop mode 1 for the tapped option row.
+ * Selects crop mode 2 for the tapped option row.
  */
-public class CropModeOneListener implements View.OnClickListener {
+public class CropNotificationModeListener implements View.OnClickListener {
     public final CropActivity cropActivity;
 
-    public CropModeOneListener(CropActivity cropActivity) {
+    public CropNotificationModeListener(CropActivity cropActivity) {
         this.cropActivity = cropActivity;
     }
 
     @Override
     public void onClick(View view) {
         // The view must be a RelativeLayout or the cast throws.
-        cropActivity.onModeClick((RelativeLayout) view, 1);
+        cropActivity.onModeClick((RelativeLayout) view, 2);
     }
 }

@@ -7,12 +7,12 @@ import app.util.MediaPlayerHolder;
 import com.media.music.ringtone.cutter.ContactFragment;
 
 /**
- * Clears the contact search and stops any preview that is playing.
+ * Clears the popup's ringtone choice and stops any preview that is playing.
  */
-public class ContactSearchClearListener implements View.OnClickListener {
+public class ContactChoiceClearListener implements View.OnClickListener {
     public final ContactFragment contactFragment;
 
-    public ContactSearchClearListener(ContactFragment contactFragment) {
+    public ContactChoiceClearListener(ContactFragment contactFragment) {
         this.contactFragment = contactFragment;
     }
 

@@ -1,16 +1,16 @@
 package app.ui.callbacks;
 
-import app.ui.adapter.MediaAdapter2;
+import app.ui.adapter.MediaListAdapter;
 
 import com.media.music.ringtone.cutter.MediaFragment;
 
 /**
  * Holds the fragment for the adapter's progress callbacks and adds no methods of its own.
  */
-public final class MediaFragmentCallback2 implements MediaAdapter2.ProgressListener {
+public final class MediaProgressCallback implements MediaListAdapter.ProgressListener {
     public final MediaFragment mediaFragment;
 
-    public MediaFragmentCallback2(MediaFragment mediaFragment) {
+    public MediaProgressCallback(MediaFragment mediaFragment) {
         this.mediaFragment = mediaFragment;
     }
 }

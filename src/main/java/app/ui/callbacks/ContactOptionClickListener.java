@@ -7,10 +7,10 @@ import com.media.music.ringtone.cutter.entity.Media;
 
 import app.permission.PermissionHelper;
 
-public final class MediaActionClickListener implements View.OnClickListener {
+public final class ContactOptionClickListener implements View.OnClickListener {
     public final MediaFragment fragment;
     public final Media media;
-    public MediaActionClickListener(MediaFragment fragment, Media media) {
+    public ContactOptionClickListener(MediaFragment fragment, Media media) {
         this.fragment = fragment;
         this.media = media;
     }

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Lists contacts with a section header per first letter and loads their photos in the background.
  */
-public class ContactAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ContactPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Must be grouped by section, because a header is shown only where an item's section differs
@@ -48,7 +48,7 @@ public class ContactAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public SparseArray<SoftReference<Bitmap>> bitmapCache;
     public ContentResolver resolver;
 
-    public ContactAdapter2(List<Contact> contacts, ContentResolver cr){
+    public ContactPickerAdapter(List<Contact> contacts, ContentResolver cr){
         this.contacts = contacts;
         this.bitmapCache = new SparseArray<>();
         this.bitmapLoaded = new SparseBooleanArray();

@@ -11,10 +11,10 @@ import com.media.music.ringtone.cutter.CropActivity;
 /**
  * Selects crop mode 3, then either opens the contact picker or clears the chosen contact.
  */
-public class CropModeThreeListener implements View.OnClickListener {
+public class CropContactModeListener implements View.OnClickListener {
     public final CropActivity cropActivity;
 
-    public CropModeThreeListener(CropActivity cropActivity) {
+    public CropContactModeListener(CropActivity cropActivity) {
         this.cropActivity = cropActivity;
     }
 

@@ -8,20 +8,20 @@ import com.media.music.ringtone.cutter.R;
 import net.fenvaro.android.xmlparser.dialog.BaseDialog;
 
 /**
- * Puts the promoted app's icon into the start-up dialog.
+ * Puts the chosen banner into the cover of the start-up dialog.
  */
-public class BannerImageListener implements ImageDownloader.OnImageLoadedListener {
+public class StartDialogBannerListener implements ImageDownloader.OnImageLoadedListener {
     public final BaseDialog dialog;
 
-    public BannerImageListener(BaseDialog dialog) {
+    public StartDialogBannerListener(BaseDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onImageLoaded(Bitmap bitmap) {
-        ImageView icon = dialog.a.findViewById(R.id.iv_icon);
-        if (icon != null) {
-            icon.setImageBitmap(bitmap);
+        ImageView cover = dialog.a.findViewById(R.id.iv_cover);
+        if (cover != null) {
+            cover.setImageBitmap(bitmap);
         }
     }
 }

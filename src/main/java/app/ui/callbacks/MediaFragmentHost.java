@@ -7,10 +7,10 @@ import com.media.music.ringtone.cutter.MediaFragment;
 /**
  * The page a MediaStoreHelper update runs for; its activity stores the edited titles.
  */
-public final class MusicFragment implements MediaStoreHelper.ActivityHost {
+public final class MediaFragmentHost implements MediaStoreHelper.ActivityHost {
     public final MediaFragment fragment;
 
-    public MusicFragment(MediaFragment fragment) {
+    public MediaFragmentHost(MediaFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -3,9 +3,9 @@ package app.ui.callbacks;
 import com.media.music.ringtone.cutter.MainActivity;
 import com.media.music.ringtone.cutter.MainFragment;
 
-public final class OpenMenuTask implements Runnable {
+public final class OpenMyCutsTask implements Runnable {
     public final MainFragment fragment;
-    public OpenMenuTask(MainFragment fragment) {
+    public OpenMyCutsTask(MainFragment fragment) {
         this.fragment = fragment;
     }
 

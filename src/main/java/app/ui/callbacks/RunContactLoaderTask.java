@@ -7,9 +7,9 @@ import app.storage.AppExecutors;
 /**
  * Hands the activity's contact loader to the background executor instead of running it here.
  */
-public final class MainExecuteTask implements Runnable {
+public final class RunContactLoaderTask implements Runnable {
     public final MainActivity activity;
-    public MainExecuteTask(MainActivity activity) {
+    public RunContactLoaderTask(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -6,18 +6,18 @@ import android.widget.RelativeLayout;
 import com.media.music.ringtone.cutter.MediaFragment;
 
 /**
- * Forwards a tap on an option row to the fragment as option 2.
+ * Forwards a tap on an option row to the fragment as option 3.
  */
-public final class MediaTypeTwoClickListener implements View.OnClickListener {
+public final class RingtoneOptionClickListener implements View.OnClickListener {
     public final MediaFragment mediaFragment;
 
     @Override
     public final void onClick(View view) {
         // The view must be a RelativeLayout or the cast throws.
-        this.mediaFragment.onOptionClick((RelativeLayout) view, 2);
+        this.mediaFragment.onOptionClick((RelativeLayout) view, 3);
     }
 
-    public MediaTypeTwoClickListener(MediaFragment mediaFragment) {
+    public RingtoneOptionClickListener(MediaFragment mediaFragment) {
         this.mediaFragment = mediaFragment;
     }
 }

@@ -6,7 +6,7 @@ import com.media.music.ringtone.cutter.MainActivity;
 /**
  * Appends a ContactFragment after the first page and moves the pager to index 1.
  */
-public final class ResetPagerRunnable implements Runnable {
+public final class ShowContactsPageRunnable implements Runnable {
     public final MainActivity mainActivity;
 
     @Override
@@ -28,7 +28,7 @@ public final class ResetPagerRunnable implements Runnable {
         mainActivity.viewPager.setCurrentItem(1, true);
     }
 
-    public ResetPagerRunnable(MainActivity mainActivity) {
+    public ShowContactsPageRunnable(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 }

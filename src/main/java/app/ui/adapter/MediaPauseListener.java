@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Media item selection listener.
  */
-public final class ItemSelectListener implements View.OnClickListener {
-    public final MediaAdapter2 adapter;
-    public final MediaAdapter2.MediaViewHolder holder;
+public final class MediaPauseListener implements View.OnClickListener {
+    public final MediaListAdapter adapter;
+    public final MediaListAdapter.MediaViewHolder holder;
     public final int position;
 
-    public ItemSelectListener(MediaAdapter2 adapter, MediaAdapter2.MediaViewHolder holder,
+    public MediaPauseListener(MediaListAdapter adapter, MediaListAdapter.MediaViewHolder holder,
                               int position) {
         this.adapter = adapter;
         this.holder = holder;

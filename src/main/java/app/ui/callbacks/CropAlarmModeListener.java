@@ -6,18 +6,18 @@ import android.widget.RelativeLayout;
 import com.media.music.ringtone.cutter.CropActivity;
 
 /**
- * Selects crop mode 2 for the tapped option row.
+ * Selects crop mode 1 for the tapped option row.
  */
-public class CropModeTwoListener implements View.OnClickListener {
+public class CropAlarmModeListener implements View.OnClickListener {
     public final CropActivity cropActivity;
 
-    public CropModeTwoListener(CropActivity cropActivity) {
+    public CropAlarmModeListener(CropActivity cropActivity) {
         this.cropActivity = cropActivity;
     }
 
     @Override
     public void onClick(View view) {
         // The view must be a RelativeLayout or the cast throws.
-        cropActivity.onModeClick((RelativeLayout) view, 2);
+        cropActivity.onModeClick((RelativeLayout) view, 1);
     }
 }

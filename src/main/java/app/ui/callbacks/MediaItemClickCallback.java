@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import app.AdPolicy;
 import app.ads.AdManager;
-import app.ui.adapter.MediaAdapter2;
+import app.ui.adapter.MediaListAdapter;
 
 import com.media.music.ringtone.cutter.MediaFragment;
 import com.media.music.ringtone.cutter.entity.Media;
@@ -10,7 +10,7 @@ import com.media.music.ringtone.cutter.entity.Media;
 /**
  * Runs the item action either straight away or after an interstitial ad.
  */
-public final class MediaPlayCallback implements MediaAdapter2.MediaItemListener {
+public final class MediaItemClickCallback implements MediaListAdapter.MediaItemListener {
     public final MediaFragment mediaFragment;
 
     @Override
@@ -27,7 +27,7 @@ public final class MediaPlayCallback implements MediaAdapter2.MediaItemListener 
         }
     }
 
-    public MediaPlayCallback(MediaFragment mediaFragment) {
+    public MediaItemClickCallback(MediaFragment mediaFragment) {
         this.mediaFragment = mediaFragment;
     }
 }

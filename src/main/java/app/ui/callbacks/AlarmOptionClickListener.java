@@ -6,18 +6,18 @@ import android.widget.RelativeLayout;
 import com.media.music.ringtone.cutter.MediaFragment;
 
 /**
- * Forwards a tap on an option row to the fragment as option 3.
+ * Forwards a tap on an option row to the fragment as option 2.
  */
-public final class MediaTypeClickListener implements View.OnClickListener {
+public final class AlarmOptionClickListener implements View.OnClickListener {
     public final MediaFragment mediaFragment;
 
     @Override
     public final void onClick(View view) {
         // The view must be a RelativeLayout or the cast throws.
-        this.mediaFragment.onOptionClick((RelativeLayout) view, 3);
+        this.mediaFragment.onOptionClick((RelativeLayout) view, 2);
     }
 
-    public MediaTypeClickListener(MediaFragment mediaFragment) {
+    public AlarmOptionClickListener(MediaFragment mediaFragment) {
         this.mediaFragment = mediaFragment;
     }
 }
